@@ -1,0 +1,209 @@
+package com.caldevo.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.caldevo.R;
+
+/**
+ * Connects FengTianActivity's fields to views in its layout and sends seven image taps to a single
+ * handler. unbind() undoes both.
+ */
+public class FengTianActivity_ViewBinding implements Unbinder {
+  private FengTianActivity target;
+
+  /**
+   * Each clicked view is also held here, apart from the target's field, so unbind() can still
+   * reach it to remove the listener after this.target is dropped.
+   */
+  private View imageView10ClickView;
+
+  private View ivZhongshuClickView;
+
+  private View ivRemoveClickView;
+
+  private View ivShouClickView;
+
+  private View ivJiaoshuiClickView;
+
+  private View ivHuafeiClickView;
+
+  private View ivBackClickView;
+
+  /**
+   * Searches the window's decor view, so the activity's content view must be set before this runs.
+   * Otherwise every required lookup fails.
+   */
+  public FengTianActivity_ViewBinding(FengTianActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every lookup is required. A missing id throws at bind time with the quoted field text in the
+   * message, and a view of another class fails the cast the same way.
+   */
+  public FengTianActivity_ViewBinding(final FengTianActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.imageView8 = Utils.findRequiredViewAsType(source, R.id.imageView8, "field 'imageView8'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", RoundCornerProgressBar.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.imageView9 = Utils.findRequiredViewAsType(source, R.id.imageView9, "field 'imageView9'", ImageView.class);
+    target.tvDouNumber = Utils.findRequiredViewAsType(source, R.id.tv_dou_number, "field 'tvDouNumber'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    // The same view fills the field and takes the listener. The quoted text names both uses, so an
+    // error for a missing id reports either one.
+    view = Utils.findRequiredView(source, R.id.imageView10, "field 'imageView10' and method 'onViewClicked'");
+    target.imageView10 = Utils.castView(view, R.id.imageView10, "field 'imageView10'", ImageView.class);
+    imageView10ClickView = view;
+    // All seven listeners call the one onViewClicked(View), which has to tell them apart by the
+    // clicked view's id. The debouncing base class folds quick repeat taps into a single call.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_zhongshu, "field 'ivZhongshu' and method 'onViewClicked'");
+    target.ivZhongshu = Utils.castView(view, R.id.iv_zhongshu, "field 'ivZhongshu'", ImageView.class);
+    ivZhongshuClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove' and method 'onViewClicked'");
+    target.ivRemove = Utils.castView(view, R.id.iv_remove, "field 'ivRemove'", ImageView.class);
+    ivRemoveClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_shou, "field 'ivShou' and method 'onViewClicked'");
+    target.ivShou = Utils.castView(view, R.id.iv_shou, "field 'ivShou'", ImageView.class);
+    ivShouClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_jiaoshui, "field 'ivJiaoshui' and method 'onViewClicked'");
+    target.ivJiaoshui = Utils.castView(view, R.id.iv_jiaoshui, "field 'ivJiaoshui'", ImageView.class);
+    ivJiaoshuiClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_huafei, "field 'ivHuafei' and method 'onViewClicked'");
+    target.ivHuafei = Utils.castView(view, R.id.iv_huafei, "field 'ivHuafei'", ImageView.class);
+    ivHuafeiClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.ivPlantOne = Utils.findRequiredViewAsType(source, R.id.iv_plant_one, "field 'ivPlantOne'", ImageView.class);
+    target.ivPlantTwo = Utils.findRequiredViewAsType(source, R.id.iv_plant_two, "field 'ivPlantTwo'", ImageView.class);
+    target.ivPlantThree = Utils.findRequiredViewAsType(source, R.id.iv_plant_three, "field 'ivPlantThree'", ImageView.class);
+    target.ivPlantFour = Utils.findRequiredViewAsType(source, R.id.iv_plant_four, "field 'ivPlantFour'", ImageView.class);
+    target.ivFive = Utils.findRequiredViewAsType(source, R.id.iv_five, "field 'ivFive'", ImageView.class);
+    target.ivPlantSix = Utils.findRequiredViewAsType(source, R.id.iv_plant_six, "field 'ivPlantSix'", ImageView.class);
+    target.ivPlantSeven = Utils.findRequiredViewAsType(source, R.id.iv_plant_seven, "field 'ivPlantSeven'", ImageView.class);
+    target.ivPlantEight = Utils.findRequiredViewAsType(source, R.id.iv_plant_eight, "field 'ivPlantEight'", ImageView.class);
+    target.ivPlantNine = Utils.findRequiredViewAsType(source, R.id.iv_plant_nine, "field 'ivPlantNine'", ImageView.class);
+    target.ivPlantTen = Utils.findRequiredViewAsType(source, R.id.iv_plant_ten, "field 'ivPlantTen'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    target.ivDou1 = Utils.findRequiredViewAsType(source, R.id.iv_dou_1, "field 'ivDou1'", ImageView.class);
+    target.ivDou2 = Utils.findRequiredViewAsType(source, R.id.iv_dou_2, "field 'ivDou2'", ImageView.class);
+    target.ivDou3 = Utils.findRequiredViewAsType(source, R.id.iv_dou_3, "field 'ivDou3'", ImageView.class);
+    target.ivDou4 = Utils.findRequiredViewAsType(source, R.id.iv_dou_4, "field 'ivDou4'", ImageView.class);
+    target.ivDou5 = Utils.findRequiredViewAsType(source, R.id.iv_dou_5, "field 'ivDou5'", ImageView.class);
+    target.ivDou6 = Utils.findRequiredViewAsType(source, R.id.iv_dou_6, "field 'ivDou6'", ImageView.class);
+    target.ivDou7 = Utils.findRequiredViewAsType(source, R.id.iv_dou_7, "field 'ivDou7'", ImageView.class);
+    target.ivDou8 = Utils.findRequiredViewAsType(source, R.id.iv_dou_8, "field 'ivDou8'", ImageView.class);
+    target.ivDou9 = Utils.findRequiredViewAsType(source, R.id.iv_dou_9, "field 'ivDou9'", ImageView.class);
+    target.ivDou10 = Utils.findRequiredViewAsType(source, R.id.iv_dou_10, "field 'ivDou10'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The target is copied to a local first so its fields can still be cleared after this.target
+    // is set to null. A second call then finds null and throws instead of clearing twice.
+    FengTianActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView8 = null;
+    target.progressBar = null;
+    target.tvNumber = null;
+    target.imageView9 = null;
+    target.tvDouNumber = null;
+    target.tvName = null;
+    target.imageView10 = null;
+    target.ivZhongshu = null;
+    target.ivRemove = null;
+    target.ivShou = null;
+    target.ivJiaoshui = null;
+    target.ivHuafei = null;
+    target.ivPlantOne = null;
+    target.ivPlantTwo = null;
+    target.ivPlantThree = null;
+    target.ivPlantFour = null;
+    target.ivFive = null;
+    target.ivPlantSix = null;
+    target.ivPlantSeven = null;
+    target.ivPlantEight = null;
+    target.ivPlantNine = null;
+    target.ivPlantTen = null;
+    target.ivBack = null;
+    target.ivDou1 = null;
+    target.ivDou2 = null;
+    target.ivDou3 = null;
+    target.ivDou4 = null;
+    target.ivDou5 = null;
+    target.ivDou6 = null;
+    target.ivDou7 = null;
+    target.ivDou8 = null;
+    target.ivDou9 = null;
+    target.ivDou10 = null;
+
+    // The listeners capture the activity. Removing them, then dropping the kept views, leaves no
+    // path from these views back to it.
+    imageView10ClickView.setOnClickListener(null);
+    imageView10ClickView = null;
+    ivZhongshuClickView.setOnClickListener(null);
+    ivZhongshuClickView = null;
+    ivRemoveClickView.setOnClickListener(null);
+    ivRemoveClickView = null;
+    ivShouClickView.setOnClickListener(null);
+    ivShouClickView = null;
+    ivJiaoshuiClickView.setOnClickListener(null);
+    ivJiaoshuiClickView = null;
+    ivHuafeiClickView.setOnClickListener(null);
+    ivHuafeiClickView = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
+  }
+}
