@@ -43,6 +43,16 @@ public interface APIService {
     Observable<RegisterBean> sureAndLogin(@Field("account") String account,
                                           @Field("password") String password);
 
+    //注册
+    @FormUrlEncoded
+    @POST("api/user/register")
+    Observable<RegisterBean> register(@Field("mobile") String mobile,
+                                      @Field("captcha") String captcha,
+                                      @Field("password") String password,
+                                      @Field("repassword") String repassword,
+                                      @Field("invite_code") String inviteCode,
+                                      @Field("device") String device);
+
 
 
     //发送短信验证码
@@ -122,6 +132,14 @@ public interface APIService {
     @FormUrlEncoded
     @POST("api/user/Unbundling")
     Observable<CommonBean> Unbundling(@Field("token") String token);
+
+    //商务合作
+    @FormUrlEncoded
+    @POST("api/user/business")
+    Observable<CommonBean> business(@Field("token") String token,
+                                    @Field("name") String name,
+                                    @Field("mobile") String mobile,
+                                    @Field("address") String address);
 
     //植物列表接口
     @FormUrlEncoded

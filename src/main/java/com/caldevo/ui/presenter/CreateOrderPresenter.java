@@ -1,0 +1,22 @@
+package com.caldevo.ui.presenter;
+
+import com.caldevo.mybase.BasePresenter;
+import com.caldevo.ui.contract.CreateOrderContract;
+import com.caldevo.ui.model.CreateOrderModel;
+
+/**
+ * Hands each value to the model in the order it was given.
+ */
+public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View> implements CreateOrderContract.Presenter {
+    private final CreateOrderContract.Model model = new CreateOrderModel();
+
+    @Override
+    public void addOrder(int typeOrderId, String couponId, String userId, String number, String remark, String token) {
+        request(model.addOrder(typeOrderId, couponId, userId, number, remark, token), bean -> mView.onSuccessAddOrder(bean));
+    }
+
+    @Override
+    public void payOrder(String orderId, String token, String order_no) {
+        request(model.payOrder(orderId, token, order_no), bean -> mView.onSuccessPayOrder(bean));
+    }
+}

@@ -1,0 +1,17 @@
+package com.caldevo.ui.presenter;
+
+import com.caldevo.mybase.BasePresenter;
+import com.caldevo.ui.contract.GoodsContract;
+import com.caldevo.ui.model.GoodsModel;
+
+/**
+ * Hands each value to the model in the order it was given.
+ */
+public class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsContract.Presenter {
+    private final GoodsContract.Model model = new GoodsModel();
+
+    @Override
+    public void goodList(int user) {
+        request(model.goodsList(user), bean -> mView.successGoods(bean));
+    }
+}

@@ -1,0 +1,22 @@
+package com.caldevo.ui.presenter;
+
+import com.caldevo.mybase.BasePresenter;
+import com.caldevo.ui.contract.SheQuContract;
+import com.caldevo.ui.model.SheQuModel;
+
+/**
+ * Hands each value to the model in the order it was given.
+ */
+public class SheQuPresenter extends BasePresenter<SheQuContract.View> implements SheQuContract.Presenter {
+    private final SheQuContract.Model model = new SheQuModel();
+
+    @Override
+    public void myCommunity(String userId, int page) {
+        request(model.myCommunity(userId, page), bean -> mView.onSuccessMyCommunity(bean));
+    }
+
+    @Override
+    public void teamreward(String userId, int page) {
+        request(model.teamreward(userId, page), bean -> mView.onSuccessTeamreward(bean));
+    }
+}
