@@ -127,6 +127,10 @@ public class AnniversaryNineActivity extends BaseMvpActivity<PlantOperatePresent
     int code = 1;
     String msg;
     String content;
+    @BindView(R.id.imageView8)
+    ImageView imageView8;
+    @BindView(R.id.imageView9)
+    ImageView imageView9;
     @BindView(R.id.imageView10)
     ImageView imageView10;
     JingDianBean.DataBean.ListBean dataBean;
