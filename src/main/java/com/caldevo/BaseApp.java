@@ -19,9 +19,7 @@ public class BaseApp extends Application {
         context = this;
         MMKV.initialize(this);
         Utils.init(this);
-        if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(this);
-        }
+        Fresco.initialize(this);
         AndroidNetworking.initialize(this);
     }
 }

@@ -4,6 +4,7 @@ import com.caldevo.ui.bean.AddOrderBean;
 import com.caldevo.ui.bean.AddTreesCollectBean;
 import com.caldevo.ui.bean.AddTreesWaterBean;
 import com.caldevo.ui.bean.AddressBean;
+import com.caldevo.ui.bean.AreaBean;
 import com.caldevo.ui.bean.CommonBean;
 import com.caldevo.ui.bean.CompositionRuleBean;
 import com.caldevo.ui.bean.DecomposeBean;
@@ -302,7 +303,7 @@ public interface APIService {
     //获取所在地省市级
     @FormUrlEncoded
     @POST("api/goods/arealist")
-    Observable<CommonBean> areaList(@Field("id") String id);
+    Observable<AreaBean> areaList(@Field("id") String id);
 
 
 

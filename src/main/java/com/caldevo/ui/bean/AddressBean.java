@@ -27,6 +27,10 @@ public class AddressBean {
         private String address_realname;
         private String address_tel_phone;
         private String address_detail;
+        private int province_id;
+        private int city_id;
+        private int area_id;
+        private String area_info;
 
         public int getAddress_id() {
             return address_id;
@@ -46,6 +50,22 @@ public class AddressBean {
 
         public String getAddress_detail() {
             return address_detail;
+        }
+
+        public int getProvince_id() {
+            return province_id;
+        }
+
+        public int getCity_id() {
+            return city_id;
+        }
+
+        public int getArea_id() {
+            return area_id;
+        }
+
+        public String getArea_info() {
+            return area_info;
         }
     }
 }

@@ -1,0 +1,135 @@
+package com.caldevo.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldevo.AppTest;
+import com.caldevo.R;
+import com.caldevo.dialog.XueRongDialog;
+import com.caldevo.dialog.ZhuanYiDialog;
+import com.caldevo.event.FirstData;
+import com.caldevo.event.FourData;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start screen and every screen the first commit opens but did not hold, reached as a user reaches it. */
+public class NavigationTest extends AppTest {
+    public final List<Object> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onFirst(FirstData event) {
+        posted.add(event);
+    }
+
+    @Subscribe
+    public void onFour(FourData event) {
+        posted.add(event);
+    }
+
+    private static boolean shown(MainActivity main, int id) {
+        View view = main.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    @Test
+    public void mainTabsShowTheirFragmentsAndRefreshHomeAndProfile() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        EventBus.getDefault().register(this);
+        try {
+            assertTrue(shown(main, R.id.scv_container));
+            click(main, R.id.tv_tab_plant);
+            assertTrue(shown(main, R.id.tv_keyong));
+            assertFalse(shown(main, R.id.scv_container));
+            click(main, R.id.tv_tab_shenghuo);
+            assertTrue(shown(main, R.id.rv_container));
+            click(main, R.id.tv_tab_my);
+            assertTrue(shown(main, R.id.nse_container));
+            assertTrue(posted.get(0) instanceof FourData);
+            click(main, R.id.tv_tab_home);
+            assertTrue(shown(main, R.id.scv_container));
+            assertFalse(shown(main, R.id.nse_container));
+            assertTrue(posted.get(1) instanceof FirstData);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void loginOpensRegisterAndReset() {
+        LoginActvity login = open(LoginActvity.class, new Intent());
+        click(login, R.id.tv_register);
+        follow(login, RegisterActivity.class);
+        click(login, R.id.tv_forget);
+        follow(login, ResetPwdActivity.class);
+    }
+
+    @Test
+    public void profileOpensItsScreens() {
+        MMKV.defaultMMKV().putString("token", "t");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.tv_tab_my);
+        click(main, R.id.iv_setting);
+        SysSetttingActivity settings = follow(main, SysSetttingActivity.class);
+        click(settings, R.id.tv_login_pwd);
+        follow(settings, LoginPwdActivity.class);
+        click(main, R.id.tv_guanyu);
+        assertTrue(((android.widget.TextView) follow(main, AboutUsActivity.class).findViewById(R.id.tv_version))
+                .getText().toString().contains("1.0"));
+        click(main, R.id.tv_shangwu);
+        follow(main, ShangWuHeZuoActivity.class);
+        click(main, R.id.tv_dingdan);
+        follow(main, MyOrderActivity.class);
+        MMKV.defaultMMKV().putInt("failed", 2);
+        click(main, R.id.iv_lijirenzheng);
+        follow(main, UploadShiMingActivity.class);
+    }
+
+    @Test
+    public void shopScreensLeadToOrderAddressAndOrders() {
+        GoodsDetailActivity goods = open(GoodsDetailActivity.class, new Intent().putExtra("goods_id", "1"));
+        waitFor(() -> ((android.widget.TextView) goods.findViewById(R.id.tv_goods_name)).length() > 0);
+        click(goods, R.id.btn_buy);
+        CreateOrderActivity order = follow(goods, CreateOrderActivity.class);
+        click(order, R.id.tv_address);
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        assertEquals("create", pick.getStringExtra("fromWhere"));
+        AddressActivity addresses = open(AddressActivity.class, pick);
+        click(addresses, R.id.tv_add_address);
+        follow(addresses, AddAddressActivity.class);
+        BuySuccessActivity bought = open(BuySuccessActivity.class, new Intent());
+        click(bought, R.id.btn_go);
+        follow(bought, MyOrderActivity.class);
+    }
+
+    @Test
+    public void plantAndWarehouseListsOpenTheirDialogs() throws Exception {
+        registerAndLogin("13800000001");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.tv_tab_plant);
+        RecyclerView plants = main.findViewById(R.id.rv_list);
+        waitFor(() -> plants.getChildCount() > 0);
+        plants.getChildAt(0).findViewById(R.id.iv_hecheng).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof XueRongDialog);
+
+        server.giveToWarehouse("13800000001", 5, 12);
+        ZhuangBeiActivity warehouse = open(ZhuangBeiActivity.class, new Intent());
+        RecyclerView held = warehouse.findViewById(R.id.rv_list);
+        waitFor(() -> held.getChildCount() > 0);
+        held.getChildAt(0).performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ZhuanYiDialog);
+    }
+}
