@@ -79,7 +79,7 @@ public class MainActivity extends BaseMvpActivity<MainContract.Presenter> implem
         } else {
             ft.show(fragments[index]);
         }
-        ft.commit();
+        ft.commitNow();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
         }
