@@ -411,8 +411,7 @@ public class AnniversaryNineActivity extends BaseMvpActivity<PlantOperatePresent
                     list.add(l);
                 }
             }
-            // Items are appended to beiBean, which is never cleared here, and each device response
-            // rebuilds the dialog from the whole list.
+            beiBean.clear();
             beiBean.addAll(list);
             if (dialog != null) {
                 dialog = null;

@@ -424,7 +424,7 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
                     dataBean.add(data);
                 }
             }
-            // New entries are appended to the existing list rather than replacing it.
+            beiBean.clear();
             beiBean.addAll(dataBean);
             if (dialog != null) {
                 // The old sheet is dropped and rebuilt below, so dialog is non-null only after at

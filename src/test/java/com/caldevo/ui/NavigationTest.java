@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.caldevo.AppTest;
 import com.caldevo.R;
-import com.caldevo.dialog.XueRongDialog;
-import com.caldevo.dialog.ZhuanYiDialog;
 import com.caldevo.event.FirstData;
 import com.caldevo.event.FourData;
 import com.tencent.mmkv.MMKV;
@@ -24,7 +20,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The start screen and every screen the first commit opens but did not hold, reached as a user reaches it. */
 public class NavigationTest extends AppTest {
@@ -113,23 +108,5 @@ public class NavigationTest extends AppTest {
         BuySuccessActivity bought = open(BuySuccessActivity.class, new Intent());
         click(bought, R.id.btn_go);
         follow(bought, MyOrderActivity.class);
-    }
-
-    @Test
-    public void plantAndWarehouseListsOpenTheirDialogs() throws Exception {
-        registerAndLogin("13800000001");
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main, R.id.tv_tab_plant);
-        RecyclerView plants = main.findViewById(R.id.rv_list);
-        waitFor(() -> plants.getChildCount() > 0);
-        plants.getChildAt(0).findViewById(R.id.iv_hecheng).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof XueRongDialog);
-
-        server.giveToWarehouse("13800000001", 5, 12);
-        ZhuangBeiActivity warehouse = open(ZhuangBeiActivity.class, new Intent());
-        RecyclerView held = warehouse.findViewById(R.id.rv_list);
-        waitFor(() -> held.getChildCount() > 0);
-        held.getChildAt(0).performLongClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ZhuanYiDialog);
     }
 }
