@@ -198,14 +198,6 @@ public class ShiMingActivity extends AppCompatActivity implements View.OnClickLi
         try {
             String name = et_name.getText().toString();
             String cardNo = et_card_no.getText().toString();
-            if (!name.matches(NAME)) {
-                Toast.makeText(getApplicationContext(), "身份证姓名不正确", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            if (!cardNo.matches(CARD_ID)) {
-                Toast.makeText(getApplicationContext(), "身份证号码格式不正确", Toast.LENGTH_SHORT).show();
-                return;
-            }
             Bundle bundle = new Bundle();
             bundle.putString("outType", getOutputType());
             bundle.putString("com.linkface.liveness.motionSequence", getActionSequence());
@@ -243,7 +235,7 @@ public class ShiMingActivity extends AppCompatActivity implements View.OnClickLi
         if (requestCode == PERMISSION_REQUEST_SD_WRITE) {
             if (grantResults != null && grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startLiveness();
+                    initSDK(true);
                 } else {
                     Toast.makeText(getApplicationContext(), "SD卡权限被拒绝", Toast.LENGTH_SHORT).show();
                 }
@@ -341,6 +333,14 @@ public class ShiMingActivity extends AppCompatActivity implements View.OnClickLi
                     if (StringUtils.isEmpty(name)
                             || StringUtils.isEmpty(cardNo)) {
                         Toast.makeText(getApplicationContext(), R.string.input_empty, Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    if (!name.matches(NAME)) {
+                        Toast.makeText(getApplicationContext(), "身份证姓名不正确", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (!cardNo.matches(CARD_ID)) {
+                        Toast.makeText(getApplicationContext(), "身份证号码格式不正确", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AndroidNetworking.post("https://www.app-server.example/api/user/card")
