@@ -18,14 +18,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +58,18 @@ public abstract class AppTest {
         synchronized (AppTest.class) {
             if (server == null) {
                 server = BackendServer.start(0);
+                // Images the app loads from hosts written into its code (Glide, Fresco) reach the stand-in too.
+                InetSocketAddress local = new InetSocketAddress("127.0.0.1", URI.create(server.baseUrl()).getPort());
+                ProxySelector.setDefault(new ProxySelector() {
+                    @Override
+                    public List<Proxy> select(URI uri) {
+                        return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, local));
+                    }
+
+                    @Override
+                    public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                    }
+                });
             }
         }
         System.setProperty("caldevo.server", server.baseUrl());

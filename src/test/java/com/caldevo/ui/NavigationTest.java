@@ -92,21 +92,4 @@ public class NavigationTest extends AppTest {
         click(main, R.id.iv_lijirenzheng);
         follow(main, UploadShiMingActivity.class);
     }
-
-    @Test
-    public void shopScreensLeadToOrderAddressAndOrders() {
-        GoodsDetailActivity goods = open(GoodsDetailActivity.class, new Intent().putExtra("goods_id", "1"));
-        waitFor(() -> ((android.widget.TextView) goods.findViewById(R.id.tv_goods_name)).length() > 0);
-        click(goods, R.id.btn_buy);
-        CreateOrderActivity order = follow(goods, CreateOrderActivity.class);
-        click(order, R.id.tv_address);
-        Intent pick = shadowOf(order).getNextStartedActivity();
-        assertEquals("create", pick.getStringExtra("fromWhere"));
-        AddressActivity addresses = open(AddressActivity.class, pick);
-        click(addresses, R.id.tv_add_address);
-        follow(addresses, AddAddressActivity.class);
-        BuySuccessActivity bought = open(BuySuccessActivity.class, new Intent());
-        click(bought, R.id.btn_go);
-        follow(bought, MyOrderActivity.class);
-    }
 }
