@@ -12,6 +12,7 @@ import com.androidnetworking.interfaces.ParsedRequestListener;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.URLConnection;
 
@@ -32,6 +33,8 @@ public class ANRequest {
     private final OkHttpClient client;
     private final Request request;
     private final File file;
+    // A file to upload that can't be read: reported as the request's error, nothing is sent.
+    private IOException unreadable;
 
     ANRequest(OkHttpClient client, Request request, File file) {
         this.client = client;
@@ -91,6 +94,10 @@ public class ANRequest {
     }
 
     private void enqueue(final Job job) {
+        if (unreadable != null) {
+            deliver(null, job, null, new ANError(unreadable));
+            return;
+        }
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -170,6 +177,7 @@ public class ANRequest {
     // multipart/form-data POST.
     public static class MultiPartBuilder extends Builder<MultiPartBuilder> {
         private final MultipartBody.Builder parts = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        private IOException unreadable;
 
         public MultiPartBuilder(OkHttpClient client, String url) {
             super(client, url);
@@ -181,6 +189,10 @@ public class ANRequest {
         }
 
         public MultiPartBuilder addMultipartFile(String key, File file) {
+            if (!file.isFile()) {
+                unreadable = new FileNotFoundException(file.getPath());
+                return this;
+            }
             String type = URLConnection.guessContentTypeFromName(file.getName());
             parts.addFormDataPart(key, file.getName(),
                     RequestBody.create(MediaType.parse(type != null ? type : "application/octet-stream"), file));
@@ -188,7 +200,9 @@ public class ANRequest {
         }
 
         public ANRequest build() {
-            return new ANRequest(client, request.post(parts.build()).build(), null);
+            ANRequest built = new ANRequest(client, request.post(parts.build()).build(), null);
+            built.unreadable = unreadable;
+            return built;
         }
     }
 

@@ -200,9 +200,10 @@ public class YiJiFanKuiActivity extends BaseMvpActivity<YiJiPresenter> implement
                     tvSubmit.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // Every entry of items is uploaded, empty slots included. Failed
-                            // uploads add nothing, so urls holds only the successful ones, in
-                            // completion order.
+                            // Every entry of items is uploaded anew on each submit, empty slots
+                            // included. Failed uploads add nothing, so urls holds only the
+                            // successful ones, in completion order.
+                            urls.clear();
                             for (String path : items) {
                                 AndroidNetworking.upload("https://www.appserver.example/api/common/upload")
                                         .addMultipartFile("file", new File(path))
