@@ -25,6 +25,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.caldevo.R;
+import com.caldevo.dialog.BottomDialogDemo;
+import com.caldevo.event.GenderEvent;
 import com.caldevo.mybase.BaseMvpActivity;
 import com.caldevo.ui.bean.AddressBean;
 import com.caldevo.ui.bean.CommonBean;
@@ -33,6 +35,10 @@ import com.caldevo.ui.contract.ProfileContract;
 import com.caldevo.ui.presenter.ProfilePresenter;
 import com.caldevo.util.GlideEngine;
 import com.tencent.mmkv.MMKV;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,6 +79,7 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
     ProgressDialog pd;
     MMKV kv;
     String avatarUrl;
+    int gender;
     boolean isEditing = false;
 
     @Override
@@ -109,13 +116,16 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
         profilePresenter = new ProfilePresenter();
         profilePresenter.attachView(this);
         // Every value shown comes from the default MMKV store. Missing keys fall back to empty
-        // text, except level, which falls back to "0".
+        // text, except level, which falls back to "0", and gender, which falls back to 0 (女).
         kv = MMKV.defaultMMKV();
         tvName.setText(kv.getString("username", ""));
         avatarUrl = kv.getString("avatar", "");
         sdwOne.setImageURI(Uri.parse(avatarUrl));
         tvLevel.setText(kv.getString("level", "0"));
         tvPhone.setText(kv.getString("mobile", ""));
+        gender = kv.getInt("gender", 0);
+        tvGender.setText(gender == 1 ? "男" : "女");
+        EventBus.getDefault().register(this);
 
         pd = new ProgressDialog(mContext);
         pd.setTitle("");
@@ -129,6 +139,9 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.ll_gender:
+                new BottomDialogDemo(mContext, gender).show();
                 break;
             case R.id.sdw_one:
                 // The avatar can only be changed while in edit mode; taps outside it do nothing.
@@ -151,7 +164,7 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
                     tvEdit.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            profilePresenter.changeProfile(kv.getString("token", ""), tvName.getText().toString(), "0", kv.getString("mobile", ""), avatarUrl);
+                            profilePresenter.changeProfile(kv.getString("token", ""), tvName.getText().toString(), String.valueOf(gender), kv.getString("mobile", ""), avatarUrl);
                         }
 
                     }, 300);
@@ -207,20 +220,28 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
     public void onSuccessProfile(CommonBean bean) {
         pd.dismiss();
         ToastUtils.showShort(bean.getMsg());
-        // Only code 1 updates the stored name and avatar. The message is shown and edit mode ends
+        // Only code 1 updates the stored name, gender and avatar. The message is shown and edit mode ends
         // whatever the code.
         if (bean.getCode() == 1) {
             kv.putString("username", tvName.getText().toString());
             kv.putString("avatar", avatarUrl);
+            kv.putInt("gender", gender);
         }
         tvEdit.setText("编辑");
         isEditing = false;
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleGender(GenderEvent event) {
+        gender = event.getGender();
+        tvGender.setText(gender == 1 ? "男" : "女");
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

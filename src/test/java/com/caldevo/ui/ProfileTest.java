@@ -38,6 +38,7 @@ import okio.Okio;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The profile tab and the screens it opens, as a user goes through them against the stand-in. */
 public class ProfileTest extends AppTest {
@@ -164,8 +165,19 @@ public class ProfileTest extends AppTest {
         assertEquals("您已实名认证", toast());
     }
 
+    private static void pickGender(Activity profile, int choice) {
+        click(profile, R.id.ll_gender);
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        idle();
+    }
+
+    private static int gender(String mobile) throws Exception {
+        return post("api/user/login", "account", mobile, "password", "123456").getAsJsonObject("data")
+                .getAsJsonObject("userinfo").get("gender").getAsInt();
+    }
+
     @Test
-    public void editProfileSavesTheNameAndAPickedAvatar() throws Exception {
+    public void editProfileSavesTheNameGenderAndAPickedAvatar() throws Exception {
         String token = registerAndLogin("13690090002");
         MMKV kv = MMKV.defaultMMKV();
         kv.putString("mobile", "13690090002");
@@ -184,10 +196,19 @@ public class ProfileTest extends AppTest {
         pick(profile, 1);
         waitFor(() -> avatar(profile).contains("/uploads/"));
         type(profile, R.id.et_name, "新园丁");
+        pickGender(profile, R.id.tv_nan);
+        assertEquals("男", text(profile, R.id.tv_gender));
         click(profile, R.id.tv_edit);
         waitForToast("保存成功");
         assertEquals("新园丁", text(profile, R.id.tv_name));
         assertEquals("新园丁", kv.getString("username", ""));
+        assertEquals(1, kv.getInt("gender", 0));
+        assertEquals(1, gender("13690090002"));
+        click(profile, R.id.tv_edit);
+        pickGender(profile, R.id.tv_nv);
+        click(profile, R.id.tv_edit);
+        waitFor(() -> kv.getInt("gender", 1) == 0);
+        assertEquals(0, gender("13690090002"));
         JsonObject user = post("api/user/getUser", "token", token).getAsJsonObject("data").getAsJsonObject("user");
         assertEquals("新园丁", user.get("nickname").getAsString());
         assertEquals(kv.getString("avatar", ""), user.get("avatar").getAsString());
