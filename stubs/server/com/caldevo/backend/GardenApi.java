@@ -27,7 +27,12 @@ final class GardenApi {
     }
 
     void register(BackendServer s) {
-        s.routeUser("api/spot/getList", (r, u) -> {
+        // A visitor (no or an unknown token) gets the list too, with a new user's figures.
+        s.route("api/spot/getList", r -> {
+            User u = store.byToken(r.get("token"));
+            if (u == null) {
+                u = new User();
+            }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Spot spot : store.spots) {
                 list.add(obj("id", spot.id, "name", spot.name, "content", spot.content,

@@ -63,6 +63,7 @@ public class IntroduceDialog2 extends Dialog {
                     player.release();
                     player=null;
                     handler.removeCallbacks(updateThread);
+                    return;
                 }
                 //每次延迟100毫秒再启动线程
                 handler.postDelayed(updateThread, 100);

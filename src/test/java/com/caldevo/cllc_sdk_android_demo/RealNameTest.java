@@ -158,7 +158,7 @@ public class RealNameTest extends AppTest {
     }
 
     @Test
-    public void resultCountsTwoFailuresAndClosingRefreshesTheProfile() throws Exception {
+    public void resultCountsTwoFailuresBackClosesItAndClosingRefreshesTheProfile() throws Exception {
         String token = registerAndLogin("13910000004");
         MainActivity main = open(MainActivity.class, new Intent());
         click(main, R.id.tv_tab_my);
@@ -168,7 +168,9 @@ public class RealNameTest extends AppTest {
         MMKV kv = MMKV.defaultMMKV();
         open(ResultActivity.class, new Intent());
         assertEquals(1, kv.getInt("failed", 0));
-        open(ResultActivity.class, new Intent());
+        ResultActivity second = open(ResultActivity.class, new Intent());
+        click(second, R.id.rl_back);
+        assertTrue(second.isFinishing());
         ActivityController<ResultActivity> third = Robolectric.buildActivity(ResultActivity.class).setup();
         assertEquals(2, kv.getInt("failed", 0));
         verify.performClick();

@@ -58,6 +58,22 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aVisitorSeesTheSpotsAndEachSpotAnswersItsRefusal() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitFor(() -> text(main, R.id.tv_dou).length() > 0);
+        assertEquals("LV:1", text(main, R.id.tv_dou));
+        assertEquals("0.0%", text(main, R.id.tv_dou_number));
+        click(main, R.id.tv_shenyang);
+        ShenYangGGActivity spot = follow(main, ShenYangGGActivity.class);
+        settle();
+        click(spot, R.id.iv_jiaoshui);
+        assertEquals("当前景点暂未开放", toast());
+        click(main, R.id.tv_shuju);
+        follow(main, BeiLingActivity.class);
+        waitForToast("请先登录");
+    }
+
+    @Test
     public void noticeShowsOnceAfterALogin() throws Exception {
         registerAndLogin("13600000002");
         LoginActvity login = open(LoginActvity.class, new Intent());

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import com.caldevo.AppTest;
 import com.caldevo.R;
 import com.caldevo.dialog.IntroduceDialog2;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -232,5 +234,17 @@ public class SpotScreensTest extends AppTest {
             assertEquals(ic_play, image(play));
             assertFalse(intro.isShowing());
         }
+        // Played to its end, the video's player is released; the next tap builds a new one.
+        Dialog intro = ShadowDialog.getLatestDialog();
+        intro.show();
+        ImageView play = intro.findViewById(R.id.iv_play);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(State.END, players.get(5).getState());
+        assertEquals(ic_play, image(play));
+        play.performClick();
+        idle();
+        assertEquals(7, players.size());
+        assertEquals(State.STARTED, players.get(6).getState());
     }
 }

@@ -40,6 +40,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 		rl_back = findViewById(R.id.rl_back);
 		bt_close = findViewById(R.id.bt_close);
 		bt_close.setOnClickListener(this);
+		rl_back.setOnClickListener(this);
 
 		kv = MMKV.defaultMMKV();
 		// The "failed" counter is raised on every visit, whatever the outcome: 0 becomes 1, 1
