@@ -6,6 +6,9 @@ import android.content.Context;
 import com.androidnetworking.AndroidNetworking;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.tencent.mmkv.MMKV;
 
 public class BaseApp extends Application {
@@ -19,7 +22,11 @@ public class BaseApp extends Application {
         context = this;
         MMKV.initialize(this);
         Utils.init(this);
-        Fresco.initialize(this);
+        // Java memory chunks and transcoder: they need no native library.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .build());
         AndroidNetworking.initialize(this);
     }
 }

@@ -21,6 +21,7 @@ import com.caldevo.AppTest;
 import com.caldevo.R;
 import com.caldevo.ShadowPaidPayTask;
 import com.caldevo.ui.bean.GoodsDetailBean;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.caldevo.ui.fragment.OrderFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The mall: the goods tab, a good's detail, ordering and paying, my orders, addresses; against the stand-in. */
@@ -94,6 +96,7 @@ public class MallTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mallTabPagesThroughTheGoods() {
         MainActivity main = open(MainActivity.class, new Intent());
         click(main, R.id.tv_tab_shenghuo);
@@ -105,6 +108,7 @@ public class MallTest extends AppTest {
         assertEquals("沈阳特产礼盒1号", text(first, R.id.tv_title));
         assertEquals("\u00a5 10.90元", text(first, R.id.tv_price));
         assertEquals("100乐豆", text(first, R.id.tv_dou));
+        waitFor(() -> ((SimpleDraweeView) first.findViewById(R.id.sdw_one)).getHierarchy().hasImage());
         assertEquals(first.getTop(), goods.getChildAt(2).getTop());
         assertTrue(goods.getChildAt(3).getTop() > first.getTop());
 
