@@ -123,8 +123,7 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
         sdwOne.setImageURI(Uri.parse(avatarUrl));
         tvLevel.setText(kv.getString("level", "0"));
         tvPhone.setText(kv.getString("mobile", ""));
-        gender = kv.getInt("gender", 0);
-        tvGender.setText(gender == 1 ? "男" : "女");
+        handleGender(new GenderEvent(kv.getInt("gender", 0)));
         EventBus.getDefault().register(this);
 
         pd = new ProgressDialog(mContext);
