@@ -16,6 +16,8 @@ import com.caldevo.backend.BackendServer;
 import com.caldevo.util.Util;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
@@ -84,6 +86,16 @@ public abstract class AppTest {
                 // finished by the app itself
             }
         }
+    }
+
+    /** Points the app at a port where nothing listens, as when the network is down; each test starts up. */
+    protected static void network(boolean up) {
+        System.setProperty("caldevo.server", up ? server.baseUrl() : "http://127.0.0.1:1/");
+    }
+
+    /** Waits until a pull that failed for want of the network has ended and told the user. */
+    protected static void waitForFailedPull(SmartRefreshLayout layout) {
+        waitFor(() -> layout.getState() == RefreshState.None && String.valueOf(toast()).contains("127.0.0.1:1"));
     }
 
     /** Posts a form to the stand-in as the app does and answers its JSON. */

@@ -103,6 +103,7 @@ public class AddressActivity extends BaseMvpActivity<ProfilePresenter> implement
 
     @Override
     public void onError(Throwable e) {
+        swipeLoad.finishRefresh(false);
         ToastUtils.showShort(e.getMessage());
     }
 
@@ -229,7 +230,7 @@ public class AddressActivity extends BaseMvpActivity<ProfilePresenter> implement
             }
         });
         builder.show();//在按键响应事件中显示此对话框
-        return false;
+        return true;
     }
 
     static class AddressAdapter extends BaseQuickAdapter<AddressBean.DataBean, BaseViewHolder> {

@@ -159,7 +159,7 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
                     etName.setVisibility(View.GONE);
                     pd.show();
                     // The request runs 300 ms later on the main thread, after the dialog is
-                    // showing. isEditing is only reset in onSuccessProfile.
+                    // showing. isEditing is reset when the request answers or fails.
                     tvEdit.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -245,7 +245,10 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        pd.dismiss();
+        ToastUtils.showShort(e.getMessage());
+        tvEdit.setText("编辑");
+        isEditing = false;
     }
 
     @Override

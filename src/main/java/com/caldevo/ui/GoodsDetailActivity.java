@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.caldevo.R;
 import com.caldevo.mybase.BaseMvpActivity;
@@ -54,7 +55,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
     GoodsDetailPresenter goodsDetailPresenter;
     String id;
     Context mContext;
-    static GoodsDetailBean bean;
+    GoodsDetailBean bean;
 
     /**
      * Starts the screen for one goods id. The id travels as the "goods_id" extra, which initView
@@ -125,7 +126,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
 
     @Override
     public void onError(Throwable throwable) {
-
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 

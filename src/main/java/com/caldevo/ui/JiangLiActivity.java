@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.caldevo.R;
@@ -109,7 +110,13 @@ public class JiangLiActivity extends BaseMvpActivity<SheQuPresenter> implements 
 
     @Override
     public void onError(Throwable throwable) {
-
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (smartRefresh.isLoading()) {
+            page--;
+        }
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.apkfuns.logutils.LogUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -87,7 +87,6 @@ public class SheQuActivity extends BaseMvpActivity<SheQuPresenter> implements Sh
 
         smartRefresh.setOnRefreshListener(this);
         smartRefresh.setOnLoadMoreListener(this);
-        LogUtils.e(token);
 
         // Starts with null data, so the list is empty until the first page arrives.
         sheQuAdapter = new MySheQuAdapter(null);
@@ -131,7 +130,13 @@ public class SheQuActivity extends BaseMvpActivity<SheQuPresenter> implements Sh
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (smartRefresh.isLoading()) {
+            page--;
+        }
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+        ToastUtils.showShort(e.getMessage());
     }
 
     @OnClick(R.id.iv_back)

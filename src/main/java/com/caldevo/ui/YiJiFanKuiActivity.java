@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -204,6 +203,7 @@ public class YiJiFanKuiActivity extends BaseMvpActivity<YiJiPresenter> implement
                             // included. Failed uploads add nothing, so urls holds only the
                             // successful ones, in completion order.
                             urls.clear();
+                            uploadsLeft = items.size();
                             for (String path : items) {
                                 AndroidNetworking.upload("https://www.appserver.example/api/common/upload")
                                         .addMultipartFile("file", new File(path))
@@ -213,24 +213,27 @@ public class YiJiFanKuiActivity extends BaseMvpActivity<YiJiPresenter> implement
                                             @Override
                                             public void onResponse(FileBean response) {
                                                 // The response gives a path relative to the server
-                                                // root, so the host is prepended.
-                                                urls.add("http://www.appserver.example" + response.getData().getUrl());
+                                                // root, so the host is prepended; a refused upload
+                                                // carries no path.
+                                                if (response.getCode() == 1) {
+                                                    urls.add("http://www.appserver.example" + response.getData().getUrl());
+                                                }
+                                                uploaded();
                                             }
 
                                             @Override
                                             public void onError(ANError anError) {
-
+                                                uploaded();
                                             }
                                         });
                             }
                         }
                     }, 300);
-                    // gives the image uploads time to finish before the feedback is posted
-                    new Handler().postDelayed(new Runnable() {
+                    // runs once every image upload has answered, see uploaded()
+                    postFeedback = new Runnable() {
                         @Override
                         public void run() {
                             // A number that fails the regex dismisses the dialog without posting.
-                            // Uploads already started still complete into urls.
                             if (RegexUtils.isMobileSimple(etPhone.getText().toString())) {
                                 StringBuilder builder = new StringBuilder();
                                 // Joins the URLs with commas, e.g. [u1,u2] gives "u1,u2". With no
@@ -252,17 +255,20 @@ public class YiJiFanKuiActivity extends BaseMvpActivity<YiJiPresenter> implement
                                             public void onResponse(CommonBean response) {
                                                 LogUtils.e(response);
                                                 pd.dismiss();
-                                                // Any parsed response opens the success screen here,
-                                                // whatever its code.
-                                                YiJiSuccessActivity.action(mContext);
                                                 ToastUtils.showShort(response.getMsg());
-                                                finish();
+                                                // Only an accepted feedback opens the success
+                                                // screen and closes the form.
+                                                if (response.getCode() == 1) {
+                                                    YiJiSuccessActivity.action(mContext);
+                                                    finish();
+                                                }
                                             }
 
                                             @Override
                                             public void onError(ANError anError) {
                                                 pd.dismiss();
                                                 LogUtils.e(anError.getMessage());
+                                                ToastUtils.showShort(anError.getMessage());
                                             }
                                         });
                             } else {
@@ -270,9 +276,21 @@ public class YiJiFanKuiActivity extends BaseMvpActivity<YiJiPresenter> implement
                                 ToastUtils.showShort("请输入正确手机号");
                             }
                         }
-                    }, 2000);
+                    };
                 }
                 break;
+        }
+    }
+
+    int uploadsLeft;
+    Runnable postFeedback;
+
+    /**
+     * Counts one answered upload, successful or not; the last one posts the feedback.
+     */
+    void uploaded() {
+        if (--uploadsLeft == 0) {
+            postFeedback.run();
         }
     }
 

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -67,7 +69,15 @@ public class MallTest extends AppTest {
         AddressActivity pick = follow(order, AddressActivity.class);
         RecyclerView rows = pick.findViewById(R.id.rv_list);
         waitFor(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        View row = rows.getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertFalse(pick.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        row.performClick();
         idle();
         assertTrue(pick.isFinishing());
     }
@@ -112,6 +122,10 @@ public class MallTest extends AppTest {
         assertEquals(first.getTop(), goods.getChildAt(2).getTop());
         assertTrue(goods.getChildAt(3).getTop() > first.getTop());
 
+        network(false);
+        pull(layout, true);
+        waitForFailedPull(layout);
+        network(true);
         pull(layout, true);
         waitFor(() -> count(goods) == 13);
         pull(layout, true);
@@ -138,6 +152,8 @@ public class MallTest extends AppTest {
         assertEquals(3, ((Banner) detail.findViewById(R.id.banner)).getRealCount());
         String html = shadowOf((WebView) detail.findViewById(R.id.wv_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<html>") && html.contains("沈阳特产礼盒2号，精选本地好物。"));
+        GoodsDetailActivity other = open(GoodsDetailActivity.class, new Intent().putExtra("goods_id", "1"));
+        waitFor(() -> text(other, R.id.tv_goods_name).length() > 0);
 
         click(detail, R.id.btn_buy);
         CreateOrderActivity order = follow(detail, CreateOrderActivity.class);
@@ -207,6 +223,10 @@ public class MallTest extends AppTest {
         row.findViewById(R.id.btn_see).performClick();
         waitForToast("支付失败");
         SmartRefreshLayout pages = (SmartRefreshLayout) list.getParent();
+        network(false);
+        pull(pages, true);
+        waitForFailedPull(pages);
+        network(true);
         pull(pages, true);
         waitFor(() -> count(list) == 7);
         pull(pages, false);
@@ -237,6 +257,11 @@ public class MallTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_moren).getVisibility());
+        network(false);
+        SmartRefreshLayout refresh = list.findViewById(R.id.swipe_load);
+        pull(refresh, false);
+        waitForFailedPull(refresh);
+        network(true);
 
         click(list, R.id.tv_add_address);
         AddAddressActivity add = follow(list, AddAddressActivity.class);

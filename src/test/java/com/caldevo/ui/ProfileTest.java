@@ -2,6 +2,7 @@ package com.caldevo.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import okio.BufferedSource;
@@ -132,7 +134,7 @@ public class ProfileTest extends AppTest {
         MainActivity main = open(MainActivity.class, new Intent());
         click(main, R.id.tv_tab_my);
         assertEquals("园丁", text(main, R.id.tv_profile_name));
-        assertEquals("V3", text(main, R.id.tv_level));
+        assertEquals("3", text(main, R.id.tv_level));
         assertTrue(avatar(main).contains("http://127.0.0.1/a.png"));
         assertEquals(R.drawable.ic_qurenzheng, icon(main));
 
@@ -213,6 +215,13 @@ public class ProfileTest extends AppTest {
         assertEquals("新园丁", user.get("nickname").getAsString());
         assertEquals(kv.getString("avatar", ""), user.get("avatar").getAsString());
         assertArrayEquals(PNG, uploaded(user.get("avatar").getAsString()));
+
+        click(profile, R.id.tv_edit);
+        network(false);
+        click(profile, R.id.tv_edit);
+        waitFor(() -> String.valueOf(toast()).contains("127.0.0.1:1"));
+        assertEquals("编辑", text(profile, R.id.tv_edit));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -238,7 +247,12 @@ public class ProfileTest extends AppTest {
         assertEquals("1", first.getText().toString());
         assertEquals(0xFFF37703, first.getCurrentTextColor());
         assertEquals(0xFF999999, ((TextView) row(community, 2).findViewById(R.id.tv_no)).getCurrentTextColor());
-        ((SmartRefreshLayout) community.findViewById(R.id.smart_refresh)).autoLoadMore();
+        SmartRefreshLayout members = community.findViewById(R.id.smart_refresh);
+        network(false);
+        members.autoLoadMore();
+        waitForFailedPull(members);
+        network(true);
+        members.autoLoadMore();
         waitFor(() -> rows(community) == 8);
         assertEquals("7", text(row(community, 7), R.id.tv_no));
 
@@ -248,7 +262,12 @@ public class ProfileTest extends AppTest {
         waitFor(() -> rows(rewards) == 6);
         assertTrue(text(row(rewards, 0), R.id.tv_time).startsWith("奖励时间:20"));
         assertEquals("+5", text(row(rewards, 0), R.id.tv_number));
-        ((SmartRefreshLayout) rewards.findViewById(R.id.smart_refresh)).autoLoadMore();
+        SmartRefreshLayout rewardPages = rewards.findViewById(R.id.smart_refresh);
+        network(false);
+        rewardPages.autoLoadMore();
+        waitForFailedPull(rewardPages);
+        network(true);
+        rewardPages.autoLoadMore();
         waitFor(() -> rows(rewards) == 7);
     }
 
@@ -291,8 +310,9 @@ public class ProfileTest extends AppTest {
         submit(form);
         waitFor(form::isFinishing);
         assertEquals("提交成功", toast());
-        assertEquals(2, form.urls.size());
-        for (String url : form.urls) {
+        String[] images = server.feedbackImages("13690090040").split(",");
+        assertEquals(2, images.length);
+        for (String url : images) {
             assertArrayEquals(PNG, uploaded(url));
         }
         YiJiSuccessActivity done = follow(form, YiJiSuccessActivity.class);
@@ -300,15 +320,24 @@ public class ProfileTest extends AppTest {
         assertTrue(done.isFinishing());
         assertTrue(post("api/user/feedbankread", "token", token).getAsJsonObject("data").get("reply").getAsString()
                 .contains("浇水没有反应"));
+
+        MMKV.defaultMMKV().putString("token", "expired");
+        YiJiFanKuiActivity refused = open(YiJiFanKuiActivity.class, new Intent());
+        type(refused, R.id.et_form, "浇水没有反应");
+        type(refused, R.id.et_phone, "13690090040");
+        row(refused, 0).findViewById(R.id.sv_one).performClick();
+        pick(refused, 1);
+        shadowOf(refused).clearNextStartedActivities();
+        submit(refused);
+        waitForToast("请先登录");
+        assertFalse(refused.isFinishing());
+        assertNull(started(refused));
     }
 
-    /** Taps submit and lets the two pictures' uploads answer before the feedback is posted, 2 s later. */
-    private static void submit(YiJiFanKuiActivity form) throws InterruptedException {
+    /** Taps submit and lets two seconds pass at once, as on a network slower than that. */
+    private static void submit(YiJiFanKuiActivity form) {
         click(form, R.id.tv_submit);
-        for (int i = 0; i < 500 && form.urls.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

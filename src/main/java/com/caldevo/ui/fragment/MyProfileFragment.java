@@ -311,7 +311,7 @@ public class MyProfileFragment extends BaseMvpFragment<JingDIanPresenter> implem
         tvIsAuth.setText(String.valueOf(kv.getInt("is_auth",0)));
         ivLijirenzheng.setImageResource(kv.getInt("is_auth",0) == 0 ? R.drawable.ic_qurenzheng:R.drawable.ic_liji);
         sdwOne.setImageURI(Uri.parse(kv.getString("avatar","")));
-        tvLevel.setText("V"+kv.getString("level","0"));
+        tvLevel.setText(kv.getString("level","0"));
         // With no login the token is "", and the request is still sent.
         presenter.getUser(kv.getString("token",""));
     }

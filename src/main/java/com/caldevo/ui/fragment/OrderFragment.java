@@ -180,7 +180,13 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
 
     @Override
     public void onError(Throwable throwable) {
-
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (smartContainer.isLoading()) {
+            page--;
+        }
+        smartContainer.finishRefresh(false);
+        smartContainer.finishLoadMore(false);
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     @Override

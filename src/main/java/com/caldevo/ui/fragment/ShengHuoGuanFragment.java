@@ -84,7 +84,13 @@ public class ShengHuoGuanFragment extends BaseMvpFragment<GoodsPresenter> implem
 
     @Override
     public void onError(Throwable throwable) {
-
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (swipeLoad.isLoading()) {
+            page--;
+        }
+        swipeLoad.finishRefresh(false);
+        swipeLoad.finishLoadMore(false);
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     @Override
