@@ -165,7 +165,7 @@ final class GardenApi {
                     "leg_yuan", String.valueOf(before), "leg_jia", String.valueOf(p.add), "plantname", p.name));
         });
         s.routeUser("api/spot/decomposePlant", (r, u) -> {
-            Plant p = store.plants.get(r.num("plantId"));
+            Plant p = store.plants.get(r.num("plantid"));
             int num = r.num("num");
             if (p == null) {
                 return fail("植物不存在");

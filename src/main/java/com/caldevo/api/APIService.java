@@ -161,7 +161,7 @@ public interface APIService {
     @FormUrlEncoded
     @POST("api/spot/decomposePlant")
     Observable<DecomposeBean> decomposePlant(
-            @Field("plantId") int plantid,
+            @Field("plantid") int plantid,
             @Field("num") int num,
             @Field("token") String token);
 

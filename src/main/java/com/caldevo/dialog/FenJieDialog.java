@@ -88,7 +88,14 @@ public class FenJieDialog extends BaseDialog<FenJieDialog> {
                 if (TextUtils.isEmpty(etNumber.getText().toString())){
                     ToastUtils.showShort("请输入分解数量");
                 }else {
-                    int number = Integer.parseInt(etNumber.getText().toString());
+                    int number;
+                    try {
+                        number = Integer.parseInt(etNumber.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Only digits can be typed, so this number is beyond an int, and beyond
+                        // what is available.
+                        number = Integer.MAX_VALUE;
+                    }
                     // Checks run in order: above available, then non-positive. With 5 available, 5
                     // is posted, 6 is refused, and 0 is refused.
                     if (number>dataBean.getNum()){

@@ -146,19 +146,20 @@ public class IntroduceDialog2 extends Dialog {
                 @Override
                 public void onClick(View view) {
                     // The player is created lazily from videoFile on the first tap or after it was
-                    // released.
+                    // released. create hands it back prepared, or null when the clip can't be
+                    // opened; either way this tap has nothing left to toggle.
                     if (player==null){
                         try {
                             Uri parse = Uri.parse(videoFile);
                             player = MediaPlayer.create(mContext,parse);
-                            player.prepare();
-                            ivPlay.setImageResource(R.drawable.ic_pause);
                             player.start();
+                            ivPlay.setImageResource(R.drawable.ic_pause);
                             //开始线程更新进度条
                             handler.post(updateThread);
                         }catch (Exception e){
 
                         }
+                        return;
                     }
                     // Toggles playback. Pausing also stops progress polling, and resuming restarts
                     // it.

@@ -62,7 +62,14 @@ public class ZhuanYiDialog extends BottomDialogBase {
                     ToastUtils.showShort("请输入转移数量");
                     return;
                 }
-                int number = Integer.parseInt(etNum.getText().toString());
+                int number;
+                try {
+                    number = Integer.parseInt(etNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    // Only digits can be typed, so this number is beyond an int, and beyond what
+                    // is available.
+                    number = Integer.MAX_VALUE;
+                }
                 String code = etCode.getText().toString();
                 if (number <= 0) {
                     ToastUtils.showShort("请输入大于0的值");

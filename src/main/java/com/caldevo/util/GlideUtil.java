@@ -23,7 +23,7 @@ public class GlideUtil {
         options.error(drawable);
 
         // Glide.with(context) ties the request to the lifecycle of that context.
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadImgWithHolder(Context context, Object url, int holder, ImageView imageView) {
@@ -32,7 +32,7 @@ public class GlideUtil {
         options.centerCrop();
         options.error(holder);
 
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -54,6 +54,6 @@ public class GlideUtil {
         options.placeholder(drawable);
         options.error(drawable);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 }

@@ -21,14 +21,15 @@ public class RichTextConvert {
         Elements elements = body.select("img[src]");
         for (Element element : elements) {
             String src = element.attr("src");
-            // Only root-relative sources get the site host prepended. Absolute and other relative
-            // sources are left as they are.
-            if (src.trim().startsWith("/")) {
+            // Only root-relative sources get the site host prepended. Absolute, protocol-relative
+            // ("//host/...") and other relative sources are left as they are.
+            if (src.trim().startsWith("/") && !src.trim().startsWith("//")) {
                 src = "http://www.site.example" + src;
                 element.attr("src", src);
             }
         }
-        // The result contains no double quotes; all of them become single quotes.
-        return body.toString().replaceAll("\"", "'");
+        // The result contains no double quotes; all of them become single quotes. Apostrophes are
+        // written as &#39; first, so an attribute value that holds one still ends where it should.
+        return body.toString().replaceAll("'", "&#39;").replaceAll("\"", "'");
     }
 }

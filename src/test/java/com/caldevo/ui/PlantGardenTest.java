@@ -152,7 +152,7 @@ public class PlantGardenTest extends AppTest {
         row(held, 0).findViewById(R.id.iv_fenjie).performClick();
         FenJieDialog breakDown = (FenJieDialog) ShadowDialog.getLatestDialog();
         assertEquals("当前可分解：5棵", text(breakDown, R.id.tv_keyong));
-        String[][] refused = {{"", "请输入分解数量"}, {"0", "请输入大于0的值"}, {"6", "已超出可用数量"}};
+        String[][] refused = {{"", "请输入分解数量"}, {"0", "请输入大于0的值"}, {"6", "已超出可用数量"}, {"99999999999", "已超出可用数量"}};
         for (String[] amount : refused) {
             ((TextView) breakDown.findViewById(R.id.et_number)).setText(amount[0]);
             breakDown.findViewById(R.id.iv_merge).performClick();
@@ -183,6 +183,9 @@ public class PlantGardenTest extends AppTest {
         assertEquals("转移胡杨（可转移：8棵）", text(transfer, R.id.tv_title));
         transfer.findViewById(R.id.tv_send_code).performClick();
         waitForToast("发送成功");
+        ((TextView) transfer.findViewById(R.id.et_num)).setText("99999999999");
+        transfer.findViewById(R.id.tv_ok).performClick();
+        assertEquals("已超出可用数量", toast());
         send(transfer, "3", "x");
         waitForToast("验证码错误");
         send(longPress(held, 2), "3", server.smsCode("13570000005", "apptotrade"));

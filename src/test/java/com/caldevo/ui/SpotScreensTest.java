@@ -22,6 +22,7 @@ import com.caldevo.AppTest;
 import com.caldevo.R;
 import com.caldevo.dialog.IntroduceDialog2;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -202,7 +203,7 @@ public class SpotScreensTest extends AppTest {
     public void introDialogShowsTheSpotAndPlaysItsMedia() throws Exception {
         registerAndLogin("13700000010");
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        // As on a device, prepare() on the prepared player that create() gives throws.
+        // As on a device, a call in the wrong state throws.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
             shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
             players.add(shadow);
@@ -246,5 +247,11 @@ public class SpotScreensTest extends AppTest {
         idle();
         assertEquals(7, players.size());
         assertEquals(State.STARTED, players.get(6).getState());
+        // A clip that can no longer be opened leaves the button on play, and the screen up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.baseUrl() + "video/6.mp4"), new IOException("gone"));
+        play.performClick();
+        idle();
+        assertEquals(ic_play, image(play));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.jsoup.Jsoup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,5 +23,7 @@ public class RichTextConvertTest {
         assertTrue(html.contains("src='http://cdn.example/2.png'"));
         assertTrue(html.contains("src='up/3.png'"));
         assertEquals("<body></body>", RichTextConvert.documentBody(""));
+        String titled = RichTextConvert.documentBody("<img src=\"/up/4.png\" alt=\"园丁's 树\">");
+        assertEquals("园丁's 树", Jsoup.parseBodyFragment(titled).selectFirst("img").attr("alt"));
     }
 }

@@ -153,6 +153,8 @@ public class LivenessActivity extends AppCompatActivity {
 
 			@Override
 			public void onError(int type, String error) {
+				dismissDialog();
+				skipResultActivity(false, error, error);
 			}
 
 			@Override

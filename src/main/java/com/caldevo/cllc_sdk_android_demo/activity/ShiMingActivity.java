@@ -384,7 +384,7 @@ public class ShiMingActivity extends AppCompatActivity implements View.OnClickLi
 
                                                     @Override
                                                     public void onError(ANError anError) {
-
+                                                        Toast.makeText(getApplicationContext(), anError.getMessage(), Toast.LENGTH_SHORT).show();
                                                     }
                                                 });
                                     } else {
@@ -394,7 +394,7 @@ public class ShiMingActivity extends AppCompatActivity implements View.OnClickLi
 
                                 @Override
                                 public void onError(ANError anError) {
-
+                                    Toast.makeText(getApplicationContext(), anError.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
 
