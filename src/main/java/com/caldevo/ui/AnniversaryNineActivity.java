@@ -111,11 +111,10 @@ public class AnniversaryNineActivity extends BaseMvpActivity<PlantOperatePresent
     List<ZhuangBeiBean.DataBean.ListBean> beiBean = new ArrayList<>();
     MMKV kv;
     /**
-     * Static, so it is shared by every instance of this screen and keeps its value after finish().
-     * It stays null until a view-show response arrives with code 1, and the action buttons treat
-     * null as "spot not open".
+     * This screen's spot. It stays null until a view-show response arrives with code 1, and the
+     * action buttons treat null as "spot not open".
      */
-    static ViewShowBean viewBean;
+    ViewShowBean viewBean;
     PlantOperatePresenter plantOperatePresenter;
     IntroduceDialog2 introduceDialog;
     AlertDialog.Builder builder;
@@ -575,17 +574,19 @@ public class AnniversaryNineActivity extends BaseMvpActivity<PlantOperatePresent
         //移除成功
         ToastUtils.showShort(bean.getMsg());
         if (bean.getCode() == 1) {
-            // Only the plant views are hidden here. viewBean and code keep their values until the
-            // next view-show.
+            // The plant and bean views are hidden, and the spot is loaded again so code and msg
+            // tell the buttons that nothing grows here now.
             setViewGone(View.GONE);
+            douViewGone(View.GONE);
             hadPlant = false;
+            plantOperatePresenter.viewShow(String.valueOf(dataBean.getId()), token);
         }
 
     }
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(e.getMessage());
     }
 
     /**

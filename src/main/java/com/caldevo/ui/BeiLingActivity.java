@@ -115,10 +115,10 @@ public class BeiLingActivity extends BaseMvpActivity<PlantOperatePresenter> impl
     IntroduceDialog2 introduceDialog;
     String content;
     /**
-     * Static, so one value is shared by every instance and outlives this screen; the click
-     * handlers treat null as no successful viewShow yet.
+     * This screen's last successful viewShow; the click handlers treat null as no successful
+     * viewShow yet.
      */
-    static ViewShowBean viewBean;
+    ViewShowBean viewBean;
 
     /**
      * The only shown way to supply the "bean" extra; initView reads it without a null check.
@@ -380,7 +380,7 @@ public class BeiLingActivity extends BaseMvpActivity<PlantOperatePresenter> impl
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(e.getMessage());
     }
 
     @OnClick({R.id.iv_jiaoshui, R.id.iv_zhongshu, R.id.iv_huafei, R.id.iv_shou, R.id.iv_remove, R.id.iv_back, R.id.imageView10})

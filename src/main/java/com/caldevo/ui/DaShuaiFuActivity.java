@@ -353,10 +353,12 @@ public class DaShuaiFuActivity extends BaseMvpActivity<PlantOperatePresenter> im
     public void onSuccessTreesChange(CommonBean bean) {
         ToastUtils.showShort(bean.getMsg());
         if (bean.getCode() == 1) {
-            // Removal hides only the plant images. The produce icons keep their current
-            // visibility.
+            // Removal hides the plant and produce images, and loads the spot again so the
+            // buttons learn that nothing grows here now.
             setViewGone(View.GONE);
+            douViewGone(View.GONE);
             hadPlant = false;
+            plantOperatePresenter.viewShow(String.valueOf(dataBean.getId()), token);
         }
     }
 
@@ -558,7 +560,7 @@ public class DaShuaiFuActivity extends BaseMvpActivity<PlantOperatePresenter> im
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(e.getMessage());
     }
 
     /**

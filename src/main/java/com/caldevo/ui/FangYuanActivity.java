@@ -205,8 +205,6 @@ public class FangYuanActivity extends BaseMvpActivity<PlantOperatePresenter> imp
                     if (code==200) {
                         dialog.show();
                     } else {
-                        ToastUtils.showShort("当前景点未开放");
-
                         if (viewBean != null) {
                             dialog.show();
                         } else {
@@ -522,7 +520,7 @@ public class FangYuanActivity extends BaseMvpActivity<PlantOperatePresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override
@@ -601,10 +599,12 @@ public class FangYuanActivity extends BaseMvpActivity<PlantOperatePresenter> imp
 
         ToastUtils.showShort(treesChange.getMsg());
         if (treesChange.getCode() == 1) {
-            // Only the plant views and hadPlant are reset; viewBean, code and msg keep their last
-            // values.
+            // The plant and bean views and hadPlant are reset, and the spot is loaded again so
+            // code and msg tell the buttons that nothing grows here now.
             setViewGone(View.GONE);
+            douViewGone(View.GONE);
             hadPlant=false;
+            plantOperatePresenter.viewShow(String.valueOf(dataBean.getId()), token);
         }
     }
 

@@ -210,14 +210,12 @@ public class FengTianActivity extends BaseMvpActivity<PlantOperatePresenter> imp
                     return;
                 }
                 // The dialog opens when the spot reports no plant (code 200) or once a view
-                // response has been loaded. The not-open toast appears before the viewBean check.
+                // response has been loaded.
                 if (dialog != null) {
                     if (code == 200) {
                         dialog.show();
                         return;
                     }
-                    ToastUtils.showShort("当前景点未开放");
-
                     if (viewBean != null) {
                         dialog.show();
                         return;
@@ -394,9 +392,10 @@ public class FengTianActivity extends BaseMvpActivity<PlantOperatePresenter> imp
         ToastUtils.showShort(bean.getMsg());
         if (bean.getCode() == 1) {
             setViewGone(View.GONE);
-            // viewBean keeps its last value, so the other buttons still act on the old status
-            // until the next view load.
+            douViewGone(View.GONE);
+            // The spot is loaded again, so the other buttons learn that nothing grows here now.
             hadPlant = false;
+            plantOperatePresenter.viewShow(String.valueOf(dataBean.getId()), token);
         }
     }
 
@@ -612,7 +611,7 @@ public class FengTianActivity extends BaseMvpActivity<PlantOperatePresenter> imp
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showShort(e.getMessage());
     }
 
     static class MyAdapter extends BaseQuickAdapter<ZhuangBeiBean.DataBean.ListBean, BaseViewHolder> {

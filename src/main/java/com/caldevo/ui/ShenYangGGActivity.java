@@ -256,7 +256,6 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
                     if (code == 200) {
                         dialog.show();
                     } else {
-                        com.blankj.utilcode.util.ToastUtils.showShort("当前景点未开放");
                         if (viewBean != null) {
                             dialog.show();
                         } else {
@@ -316,7 +315,7 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
 
     @Override
     public void onError(Throwable e) {
-
+        com.blankj.utilcode.util.ToastUtils.showShort(e.getMessage());
     }
 
 
@@ -389,11 +388,13 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
     @Override
     public void onSuccessTreesChange(CommonBean bean) {
         com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
-        // On success the plant views are hidden and hadPlant is cleared so a new plant can be
-        // chosen.
+        // On success the plant and bean views are hidden and hadPlant is cleared so a new plant
+        // can be chosen; the spot is loaded again so the buttons know nothing grows here now.
         if (bean.getCode() == 1) {
             setViewGone(View.GONE);
+            douViewGone(View.GONE);
             hadPlant = false;
+            plantOperatePresenter.viewShow(String.valueOf(dataBean.getId()), token);
         }
     }
 

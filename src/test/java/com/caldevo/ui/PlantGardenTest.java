@@ -95,6 +95,10 @@ public class PlantGardenTest extends AppTest {
         waitFor(() -> states.contains(RefreshState.RefreshFinish));
         assertTrue(states.contains(RefreshState.Refreshing));
         assertEquals(7, plants.getAdapter().getItemCount());
+        network(false);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        waitForFailedPull(refresh);
     }
 
     @Test

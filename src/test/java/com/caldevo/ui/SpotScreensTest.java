@@ -131,7 +131,8 @@ public class SpotScreensTest extends AppTest {
             AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("确定要移除当前植物吗?", shadowOf(confirm).getMessage().toString());
             confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            waitForToast("移除成功");
+            // removed, the spot is loaded again
+            waitForToast("当前景点还未种植");
             assertFalse(shown(spot, R.id.iv_plant_one));
             RecyclerView rows = sheet(spot);
             assertEquals(2, rows.getAdapter().getItemCount());
@@ -167,6 +168,13 @@ public class SpotScreensTest extends AppTest {
         assertEquals(SELECTED[pid - 4], image(fed.findViewById(R.id.iv_plant_one)));
         tap(fed, R.id.iv_jiaoshui, "浇水成功");
         assertEquals("4", text(fed, R.id.tv_number));
+
+        // A spot opened while the network is down has loaded nothing, whatever an earlier one had.
+        network(false);
+        Activity offline = openSpot(main, tap, type);
+        waitFor(() -> String.valueOf(toast()).contains("127.0.0.1:1"));
+        click(offline, R.id.iv_jiaoshui);
+        assertTrue(toast(), toast().endsWith("未开放"));
     }
 
     @Test

@@ -131,7 +131,7 @@ public class PlantFragment extends BaseMvpFragment<PlantPresenter> implements Pl
 
     @Override
     public void onError(Throwable throwable) {
-
+        swipeLoad.finishRefresh(false);
         ToastUtils.showShort(throwable.getMessage());
     }
 
