@@ -199,9 +199,14 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
                             public void onResponse(FileBean bean) {
                                 // The returned path is appended to the site root exactly as given.
                                 // The new avatar is kept in memory only, and is stored in MMKV
-                                // once the profile save succeeds.
-                                avatarUrl = "http://www.sample-shop.example"+bean.getData().getUrl();
-                                sdwOne.setImageURI(Uri.parse(avatarUrl));
+                                // once the profile save succeeds. A refused upload carries no
+                                // path; its message is shown instead.
+                                if (bean.getCode() == 1) {
+                                    avatarUrl = "http://www.sample-shop.example"+bean.getData().getUrl();
+                                    sdwOne.setImageURI(Uri.parse(avatarUrl));
+                                } else {
+                                    ToastUtils.showShort(bean.getMsg());
+                                }
                                 pd.dismiss();
                             }
 

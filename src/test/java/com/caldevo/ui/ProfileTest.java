@@ -222,6 +222,13 @@ public class ProfileTest extends AppTest {
         waitFor(() -> String.valueOf(toast()).contains("127.0.0.1:1"));
         assertEquals("编辑", text(profile, R.id.tv_edit));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        network(true);
+        kv.putString("token", "expired");
+        click(profile, R.id.tv_edit);
+        click(profile, R.id.sdw_one);
+        pick(profile, 1);
+        waitForToast("请先登录");
     }
 
     @Test
