@@ -226,6 +226,10 @@ public class FengTianActivity extends BaseMvpActivity<PlantOperatePresenter> imp
                 }
                 break;
             case R.id.iv_huafei://化肥
+                if (code == 200) {
+                    ToastUtils.showShort(msg);
+                    return;
+                }
                 if (viewBean == null) {
                     ToastUtils.showShort("当前景点未开放");
                     return;
