@@ -397,8 +397,8 @@ public class FengTianActivity extends BaseMvpActivity<PlantOperatePresenter> imp
         if (bean.getCode() == 1) {
             setViewGone(View.GONE);
             douViewGone(View.GONE);
-            // The spot is loaded again, so the other buttons learn that nothing grows here now.
             hadPlant = false;
+            // The spot is loaded again, so the other buttons learn that nothing grows here now.
             plantOperatePresenter.viewShow(String.valueOf(dataBean.getId()), token);
         }
     }
