@@ -76,7 +76,7 @@ public interface APIService {
 
     @FormUrlEncoded
     @POST("api/user/resetpwd")
-    Observable<SetPwdBean> changePwd(
+    Observable<SetPwdBean> resetPwd(
                                      @Field("mobile") String mobile,
                                      @Field("newpassword") String newpassword,
                                      @Field("captcha") String captcha);
@@ -179,7 +179,7 @@ public interface APIService {
     //修改密码接口
     @FormUrlEncoded
     @POST("api/user/changepwd")
-    Observable<SetPwdBean> resetPwd(@Field("oldpassword") String oldpassword,
+    Observable<SetPwdBean> changePwd(@Field("oldpassword") String oldpassword,
                                     @Field("newpassword") String newpassword,
                                     @Field("renewpassword") String renewpassword,
                                     @Field("token") String token);

@@ -41,13 +41,11 @@ public class LoginModel implements LoginContract.Model {
 
     @Override
     public Observable<SetPwdBean> changePwd(String token, String oldPwd, String newPwd) {
-        // The API's resetPwd is the one that posts to api/user/changepwd.
-        return RetrofitClient.getInstance().getApi().resetPwd(oldPwd, newPwd, newPwd, token);
+        return RetrofitClient.getInstance().getApi().changePwd(oldPwd, newPwd, newPwd, token);
     }
 
     @Override
     public Observable<SetPwdBean> resetPwd(String phone, String code, String pwd, String pwd2) {
-        // The API's changePwd is the one that posts to api/user/resetpwd.
-        return RetrofitClient.getInstance().getApi().changePwd(phone, pwd, code);
+        return RetrofitClient.getInstance().getApi().resetPwd(phone, pwd, code);
     }
 }
