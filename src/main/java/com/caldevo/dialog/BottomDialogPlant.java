@@ -35,11 +35,11 @@ public class BottomDialogPlant extends BottomDialogBase implements BaseQuickAdap
     @BindView(R.id.rv_list)
     RecyclerView rvList;
 
-    public BottomDialogPlant(Context context, List<ZhuangBeiBean.DataBean.ListBean> Bean) {
+    public BottomDialogPlant(Context context, List<ZhuangBeiBean.DataBean.ListBean> beiBean) {
         super(context);
         this.context = context;
         // The caller's list replaces the default empty list and is what the adapter shows.
-        this.beiBean = Bean;
+        this.beiBean = beiBean;
     }
 
     @Override

@@ -131,13 +131,13 @@ public class IntroduceDialog2 extends Dialog {
         public IntroduceDialog2 create() {
             LayoutInflater inflater = LayoutInflater.from(mContext);
             View view = inflater.inflate(R.layout.dialog_introduce, null);
-            final IntroduceDialog2 mmLoading = new IntroduceDialog2(mContext, R.style.MyDialogStyle);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+            final IntroduceDialog2 dialog = new IntroduceDialog2(mContext, R.style.MyDialogStyle);
+            TextView tvTitle = view.findViewById(R.id.tv_title);
             tvTitle.setText(name);
-            ivPlay = (ImageView) view.findViewById(R.id.iv_play);
-            progressHor = (RoundCornerProgressBar)view.findViewById(R.id.progress_hor);
-            WebView wvContent = (WebView) view.findViewById(R.id.wv_content);
-            ivClose = (ImageView) view.findViewById(R.id.iv_close);
+            ivPlay = view.findViewById(R.id.iv_play);
+            progressHor = view.findViewById(R.id.progress_hor);
+            WebView wvContent = view.findViewById(R.id.wv_content);
+            ivClose = view.findViewById(R.id.iv_close);
             // Content is rendered as HTML in UTF-8 with no base URL.
             wvContent.loadDataWithBaseURL(null,content,"text/html","UTF-8",null);
             // Progress max and the end check both use course_time.
@@ -185,15 +185,15 @@ public class IntroduceDialog2 extends Dialog {
                     }
                     ivPlay.setImageResource(R.drawable.ic_play);
                     handler.removeCallbacks(updateThread);
-                    mmLoading.dismiss();
+                    dialog.dismiss();
                 }
             });
-            mmLoading.setContentView(view);
+            dialog.setContentView(view);
             // Both default to false, so back key and outside taps don't close the dialog unless
             // enabled.
-            mmLoading.setCancelable(isCancelable);
-            mmLoading.setCanceledOnTouchOutside(isCancelOutside);
-            return mmLoading;
+            dialog.setCancelable(isCancelable);
+            dialog.setCanceledOnTouchOutside(isCancelOutside);
+            return dialog;
         }
     }
 }

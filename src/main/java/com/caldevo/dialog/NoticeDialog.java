@@ -50,9 +50,9 @@ public class NoticeDialog extends BaseDialog<NoticeDialog> {
         tvTitle.setText(title);
         // Body is treated as HTML in UTF-8 with no base URL.
         wvOne.loadDataWithBaseURL(null,content,"text/html","UTF-8",null);
-        btnEnter.setOnClickListener(new android.view.View.OnClickListener() {
+        btnEnter.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 dismiss();
             }
         });

@@ -13,11 +13,11 @@ import java.util.TimeZone;
  * methods use the device defaults directly.
  */
 public class DateUtils {
-    public static final String YYYYMMDD = "yyyy-MM-dd HH:mm:ss";
+    public static final String YYYYMMDDHHMMSS = "yyyy-MM-dd HH:mm:ss";
     public static final String YYYYMM = "yyyy-MM";
     public static final String HHmmss = "HH:mm:ss";
     public static final String MMDDHHMM = "MM-dd HH:mm";
-    public static final String YYYYMMDD2 = "yyyy年MM月dd日HH时mm分";
+    public static final String YYYYMMDDHHMM_CN = "yyyy年MM月dd日HH时mm分";
 
     static Locale mLocale;
     static TimeZone mServerTimeZone;
@@ -69,7 +69,7 @@ public class DateUtils {
     public static Date parseToDate(String dateStr) {
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(dateStr.length() > 10 ?
-                    YYYYMMDD : "yyyy-MM-dd", Locale.getDefault());
+                    YYYYMMDDHHMMSS : "yyyy-MM-dd", Locale.getDefault());
             return formatter.parse(dateStr);
         } catch (ParseException e) {
             return new Date();
@@ -83,7 +83,7 @@ public class DateUtils {
 
     public static String getTimeString(String format) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.CHINA);
-        return dateFormat.format(new java.util.Date());
+        return dateFormat.format(new Date());
     }
 
     /**
@@ -92,7 +92,7 @@ public class DateUtils {
      */
     public static int getDays(String formatDate) {
         try {
-            SimpleDateFormat format = new SimpleDateFormat(YYYYMMDD);
+            SimpleDateFormat format = new SimpleDateFormat(YYYYMMDDHHMMSS);
             long time = System.currentTimeMillis() - format.parse(formatDate).getTime();
             long resultTime = time / (60 * 60 * 24 * 1000);
             if (time % (60 * 60 * 24 * 1000) > 0) {
@@ -111,7 +111,7 @@ public class DateUtils {
      */
     public static int getDays(String formatDate1, String formatDate2) {
         try {
-            SimpleDateFormat format = new SimpleDateFormat(YYYYMMDD);
+            SimpleDateFormat format = new SimpleDateFormat(YYYYMMDDHHMMSS);
             long time = format.parse(formatDate2).getTime() - format.parse(formatDate1).getTime();
             long resultTime = time / (60 * 60 * 24 * 1000);
             if (time % (60 * 60 * 24 * 1000) > 0) {

@@ -20,8 +20,7 @@ public class FileUtils {
      * 获取应用私有文件目录路径
      */
     public static String getSDPath() {
-        String rootpath = BaseApp.context.getFilesDir().getAbsolutePath();
-        return rootpath;
+        return BaseApp.context.getFilesDir().getAbsolutePath();
     }
 
     /**
@@ -43,8 +42,7 @@ public class FileUtils {
     public static String getSDImagePath(String fileName) {
         StringBuffer sb = new StringBuffer();
         sb.append(getSDImageRootPath()).append(File.separator).append(fileName);
-        String s = sb.toString();
-        return s;
+        return sb.toString();
     }
 
     /**

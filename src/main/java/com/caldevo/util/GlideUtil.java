@@ -44,7 +44,6 @@ public class GlideUtil {
         // width.
         imageView.measure(0, 0);
         int measuredWidth = imageView.getMeasuredWidth();
-        imageView.getMeasuredHeight();
         return measuredWidth * w / h;
     }
 

@@ -14,13 +14,13 @@ public class DateUtilsTest {
 
     @Test
     public void parsesBothLengthsAndFallsBackToNow() throws Exception {
-        SimpleDateFormat full = new SimpleDateFormat(DateUtils.YYYYMMDD);
+        SimpleDateFormat full = new SimpleDateFormat(DateUtils.YYYYMMDDHHMMSS);
         assertEquals(full.parse("2026-01-05 08:30:00"), DateUtils.parseToDate("2026-01-05 08:30:00"));
         assertEquals(full.parse("2026-01-05 00:00:00"), DateUtils.parseToDate("2026-01-05"));
         long before = System.currentTimeMillis();
         assertTrue(DateUtils.parseToDate("not a date").getTime() >= before);
         assertEquals("01月05日", DateUtils.getFormatByStringDate("2026-01-05", "MM月dd日"));
-        assertEquals(0, DateUtils.getTimes("05/01/2026", DateUtils.YYYYMMDD));
+        assertEquals(0, DateUtils.getTimes("05/01/2026", DateUtils.YYYYMMDDHHMMSS));
     }
 
     @Test

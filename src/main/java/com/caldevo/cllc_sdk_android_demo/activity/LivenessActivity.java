@@ -97,8 +97,8 @@ public class LivenessActivity extends AppCompatActivity {
 	}
 
 	private void initView() {
-		mGvView = (LFGifView) findViewById(R.id.id_gv_play_action);
-		mNoteTextView = (TextView) findViewById(R.id.noteText);
+		mGvView = findViewById(R.id.id_gv_play_action);
+		mNoteTextView = findViewById(R.id.noteText);
 		rl_back = findViewById(R.id.rl_back);
 		iv_test = findViewById(R.id.iv_test);
 		cameraOverlapFragment = (CameraOverlapFragment) getSupportFragmentManager().findFragmentById(R.id.overlapFragment);
@@ -190,7 +190,7 @@ public class LivenessActivity extends AppCompatActivity {
 			}
 		}, "https://service.example/api/Inter/rxzh?token=" + token);
 
-		mVGBottomDots = (ViewGroup) findViewById(R.id.viewGroup);
+		mVGBottomDots = findViewById(R.id.viewGroup);
 
 		// One dot is added per motion, so dot i belongs to step i. Each dot is 6dp square with a
 		// 6dp left gap.
@@ -215,8 +215,6 @@ public class LivenessActivity extends AppCompatActivity {
 			//根据此变量判断界面动画是需要加载新动画还是继续播放当前动画
 		} else {
 			mGvView.setMovieResource(animationType);
-			if (!isDialogShowing(null)) {
-			}
 		}
 	}
 
@@ -261,8 +259,7 @@ public class LivenessActivity extends AppCompatActivity {
 	}
 
 	private String getStringWithID(int id) {
-		String string = getResources().getString(id);
-		return string;
+		return getResources().getString(id);
 	}
 
 	private boolean isDialogShowing(String message) {

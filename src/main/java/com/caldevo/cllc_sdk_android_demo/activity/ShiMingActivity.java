@@ -74,12 +74,12 @@ public class ShiMingActivity extends AppCompatActivity implements View.OnClickLi
         BarUtils.setStatusBarColor(this, 0xffffffff);
         kv = MMKV.defaultMMKV();
         token = kv.getString("token","");
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        et_name = (EditText) findViewById(R.id.et_name);
-        et_card_no = (EditText) findViewById(R.id.et_card_no);
-        btn_import = (Button) findViewById(R.id.btn_import);
-        iv_clean_name = (ImageView) findViewById(R.id.iv_clean_name);
-        iv_clean_card_no = (ImageView) findViewById(R.id.iv_clean_card_no);
+        iv_back = findViewById(R.id.iv_back);
+        et_name = findViewById(R.id.et_name);
+        et_card_no = findViewById(R.id.et_card_no);
+        btn_import = findViewById(R.id.btn_import);
+        iv_clean_name = findViewById(R.id.iv_clean_name);
+        iv_clean_card_no = findViewById(R.id.iv_clean_card_no);
 
         et_name.addTextChangedListener(new TextWatcher() {
             @Override
@@ -137,10 +137,10 @@ public class ShiMingActivity extends AppCompatActivity implements View.OnClickLi
         iv_clean_card_no.setOnClickListener(this);
 
         iv_back.setOnClickListener(this);
-        reaquestPersmision(false);
+        requestPermission(false);
     }
 
-    private void reaquestPersmision(boolean isLogin) {
+    private void requestPermission(boolean isLogin) {
         if (isMarshmallow()) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {

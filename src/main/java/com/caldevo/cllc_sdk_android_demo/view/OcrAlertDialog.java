@@ -19,7 +19,7 @@ public class OcrAlertDialog extends Dialog {
         super(context, R.style.MyDialogStyle);
         setContentView(R.layout.dialog_ocr_alert);
         setCancelable(false);
-        tvMsg = (TextView) findViewById(R.id.tv_msg);
+        tvMsg = findViewById(R.id.tv_msg);
         tvMsg.setText(message);
         findViewById(R.id.btn_retry).setOnClickListener(new View.OnClickListener() {
             @Override
