@@ -333,7 +333,7 @@ public class AnniversaryNineActivity extends BaseMvpActivity<PlantOperatePresent
      * it; iv_zhongshu shows it.
      */
     private void showBottomDialog(List<ZhuangBeiBean.DataBean.ListBean> list) {
-        AnniversaryNineActivity.MyAdapter adapter = new AnniversaryNineActivity.MyAdapter(list);
+        MyAdapter adapter = new MyAdapter(list);
         dialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_bottom_device, null);
         dialog.setContentView(view);
@@ -403,11 +403,11 @@ public class AnniversaryNineActivity extends BaseMvpActivity<PlantOperatePresent
         // reports that no plant is available.
         if (bean.getData().getList().size() > 0) {
             List<ZhuangBeiBean.DataBean.ListBean> list = new ArrayList<>();
-            for (ZhuangBeiBean.DataBean.ListBean l : bean.getData().getList()) {
+            for (ZhuangBeiBean.DataBean.ListBean item : bean.getData().getList()) {
                 // Fertiliser entries (化肥) are left out, so only plantable items appear in the
                 // picker.
-                if (!l.getPlant_name().contains("化肥")) {
-                    list.add(l);
+                if (!item.getPlant_name().contains("化肥")) {
+                    list.add(item);
                 }
             }
             beiBean.clear();
@@ -592,47 +592,47 @@ public class AnniversaryNineActivity extends BaseMvpActivity<PlantOperatePresent
     /**
      * Gives all ten plant views the same drawable and makes them visible.
      */
-    public void setPlant(int unable) {
-        ivPlantOne.setImageResource(unable);
-        ivPlantTwo.setImageResource(unable);
-        ivPlantThree.setImageResource(unable);
-        ivPlantFour.setImageResource(unable);
-        ivFive.setImageResource(unable);
-        ivPlantSix.setImageResource(unable);
-        ivPlantSeven.setImageResource(unable);
-        ivPlantEight.setImageResource(unable);
-        ivPlantNine.setImageResource(unable);
-        ivPlantTen.setImageResource(unable);
+    public void setPlant(int resId) {
+        ivPlantOne.setImageResource(resId);
+        ivPlantTwo.setImageResource(resId);
+        ivPlantThree.setImageResource(resId);
+        ivPlantFour.setImageResource(resId);
+        ivFive.setImageResource(resId);
+        ivPlantSix.setImageResource(resId);
+        ivPlantSeven.setImageResource(resId);
+        ivPlantEight.setImageResource(resId);
+        ivPlantNine.setImageResource(resId);
+        ivPlantTen.setImageResource(resId);
         setViewGone(View.VISIBLE);
     }
 
-    public void setViewGone(int gone) {
-        ivPlantOne.setVisibility(gone);
-        ivPlantTwo.setVisibility(gone);
-        ivPlantThree.setVisibility(gone);
-        ivPlantFour.setVisibility(gone);
-        ivFive.setVisibility(gone);
-        ivPlantSix.setVisibility(gone);
-        ivPlantSeven.setVisibility(gone);
-        ivPlantEight.setVisibility(gone);
-        ivPlantNine.setVisibility(gone);
-        ivPlantTen.setVisibility(gone);
+    public void setViewGone(int visibility) {
+        ivPlantOne.setVisibility(visibility);
+        ivPlantTwo.setVisibility(visibility);
+        ivPlantThree.setVisibility(visibility);
+        ivPlantFour.setVisibility(visibility);
+        ivFive.setVisibility(visibility);
+        ivPlantSix.setVisibility(visibility);
+        ivPlantSeven.setVisibility(visibility);
+        ivPlantEight.setVisibility(visibility);
+        ivPlantNine.setVisibility(visibility);
+        ivPlantTen.setVisibility(visibility);
     }
 
     /**
      * All ten bean views always change together; the collect and water handlers rely on ivDou1 to
      * stand for the whole set.
      */
-    public void douViewGone(int gone) {
-        ivDou1.setVisibility(gone);
-        ivDou2.setVisibility(gone);
-        ivDou3.setVisibility(gone);
-        ivDou4.setVisibility(gone);
-        ivDou5.setVisibility(gone);
-        ivDou6.setVisibility(gone);
-        ivDou7.setVisibility(gone);
-        ivDou8.setVisibility(gone);
-        ivDou9.setVisibility(gone);
-        ivDou10.setVisibility(gone);
+    public void douViewGone(int visibility) {
+        ivDou1.setVisibility(visibility);
+        ivDou2.setVisibility(visibility);
+        ivDou3.setVisibility(visibility);
+        ivDou4.setVisibility(visibility);
+        ivDou5.setVisibility(visibility);
+        ivDou6.setVisibility(visibility);
+        ivDou7.setVisibility(visibility);
+        ivDou8.setVisibility(visibility);
+        ivDou9.setVisibility(visibility);
+        ivDou10.setVisibility(visibility);
     }
 }

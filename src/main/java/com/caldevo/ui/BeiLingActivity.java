@@ -452,10 +452,10 @@ public class BeiLingActivity extends BaseMvpActivity<PlantOperatePresenter> impl
     }
 
     @Override
-    public void onSuccessDevice(ZhuangBeiBean beiLingBean) {
+    public void onSuccessDevice(ZhuangBeiBean zhuangBeiBean) {
         // An empty list adds nothing, so beiBean keeps any earlier entries.
-        if (beiLingBean.getData().getList().size() > 0) {
-            beiBean.addAll(beiLingBean.getData().getList());
+        if (zhuangBeiBean.getData().getList().size() > 0) {
+            beiBean.addAll(zhuangBeiBean.getData().getList());
         }
     }
 }

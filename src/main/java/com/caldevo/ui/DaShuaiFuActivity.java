@@ -420,9 +420,9 @@ public class DaShuaiFuActivity extends BaseMvpActivity<PlantOperatePresenter> im
         //宽度充满全屏，高度包裹内容
         dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //获取列表并设置适配器与子控件点击监听
-        RecyclerView reply = (RecyclerView) dialog.findViewById(R.id.rv_list);
-        reply.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        reply.setAdapter(adapter);
+        RecyclerView rvList = dialog.findViewById(R.id.rv_list);
+        rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        rvList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
     }
 
@@ -584,33 +584,33 @@ public class DaShuaiFuActivity extends BaseMvpActivity<PlantOperatePresenter> im
     /**
      * Takes any visibility constant, despite its name, and applies it to all ten plant slots.
      */
-    public void setViewGone(int gone) {
-        ivPlantOne.setVisibility(gone);
-        ivPlantTwo.setVisibility(gone);
-        ivPlantThree.setVisibility(gone);
-        ivPlantFour.setVisibility(gone);
-        ivFive.setVisibility(gone);
-        ivPlantSix.setVisibility(gone);
-        ivPlantSeven.setVisibility(gone);
-        ivPlantEight.setVisibility(gone);
-        ivPlantNine.setVisibility(gone);
-        ivPlantTen.setVisibility(gone);
+    public void setViewGone(int visibility) {
+        ivPlantOne.setVisibility(visibility);
+        ivPlantTwo.setVisibility(visibility);
+        ivPlantThree.setVisibility(visibility);
+        ivPlantFour.setVisibility(visibility);
+        ivFive.setVisibility(visibility);
+        ivPlantSix.setVisibility(visibility);
+        ivPlantSeven.setVisibility(visibility);
+        ivPlantEight.setVisibility(visibility);
+        ivPlantNine.setVisibility(visibility);
+        ivPlantTen.setVisibility(visibility);
     }
 
     /**
      * Same as setViewGone, but for the ten produce icons.
      */
-    public void douViewGone(int gone) {
-        ivDou1.setVisibility(gone);
-        ivDou2.setVisibility(gone);
-        ivDou3.setVisibility(gone);
-        ivDou4.setVisibility(gone);
-        ivDou5.setVisibility(gone);
-        ivDou6.setVisibility(gone);
-        ivDou7.setVisibility(gone);
-        ivDou8.setVisibility(gone);
-        ivDou9.setVisibility(gone);
-        ivDou10.setVisibility(gone);
+    public void douViewGone(int visibility) {
+        ivDou1.setVisibility(visibility);
+        ivDou2.setVisibility(visibility);
+        ivDou3.setVisibility(visibility);
+        ivDou4.setVisibility(visibility);
+        ivDou5.setVisibility(visibility);
+        ivDou6.setVisibility(visibility);
+        ivDou7.setVisibility(visibility);
+        ivDou8.setVisibility(visibility);
+        ivDou9.setVisibility(visibility);
+        ivDou10.setVisibility(visibility);
     }
 
     @Override

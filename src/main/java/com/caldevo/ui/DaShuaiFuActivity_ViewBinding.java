@@ -18,13 +18,13 @@ import com.caldevo.R;
  */
 public class DaShuaiFuActivity_ViewBinding implements Unbinder {
     private DaShuaiFuActivity target;
-    private View view5;
-    private View view6;
-    private View view7;
-    private View view8;
-    private View view9;
-    private View view10;
-    private View view11;
+    private View imageView10ClickView;
+    private View ivZhongshuClickView;
+    private View ivRemoveClickView;
+    private View ivShouClickView;
+    private View ivJiaoshuiClickView;
+    private View ivHuafeiClickView;
+    private View ivBackClickView;
 
     public DaShuaiFuActivity_ViewBinding(DaShuaiFuActivity target) {
         // Looks up views under the window's decor view, so the content view must already be set;
@@ -45,10 +45,10 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         View view;
         // The untyped view is fetched first so the same instance can fill the typed field and also
-        // be kept in view5 for detaching its listener later.
+        // be kept in imageView10ClickView for detaching its listener later.
         view = Utils.findRequiredView(source, R.id.imageView10, "field 'imageView10' and method 'onViewClicked'");
         target.imageView10 = Utils.castView(view, R.id.imageView10, "field 'imageView10'", ImageView.class);
-        view5 = view;
+        imageView10ClickView = view;
         // The debouncing listener drops further clicks on these views until the first one has been
         // handled, so a quick double tap runs onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_zhongshu, "field 'ivZhongshu' and method 'onViewClicked'");
         target.ivZhongshu = Utils.castView(view, R.id.iv_zhongshu, "field 'ivZhongshu'", ImageView.class);
-        view6 = view;
+        ivZhongshuClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -70,7 +70,7 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove' and method 'onViewClicked'");
         target.ivRemove = Utils.castView(view, R.id.iv_remove, "field 'ivRemove'", ImageView.class);
-        view7 = view;
+        ivRemoveClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -79,7 +79,7 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_shou, "field 'ivShou' and method 'onViewClicked'");
         target.ivShou = Utils.castView(view, R.id.iv_shou, "field 'ivShou'", ImageView.class);
-        view8 = view;
+        ivShouClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -88,7 +88,7 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_jiaoshui, "field 'ivJiaoshui' and method 'onViewClicked'");
         target.ivJiaoshui = Utils.castView(view, R.id.iv_jiaoshui, "field 'ivJiaoshui'", ImageView.class);
-        view9 = view;
+        ivJiaoshuiClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -97,7 +97,7 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_huafei, "field 'ivHuafei' and method 'onViewClicked'");
         target.ivHuafei = Utils.castView(view, R.id.iv_huafei, "field 'ivHuafei'", ImageView.class);
-        view10 = view;
+        ivHuafeiClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -116,9 +116,9 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         target.ivPlantTen = Utils.findRequiredViewAsType(source, R.id.iv_plant_ten, "field 'ivPlantTen'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        // The back button is stored in view11 like the other clickable views, so unbind() can
+        // The back button is stored in ivBackClickView like the other clickable views, so unbind() can
         // detach its listener.
-        view11 = view;
+        ivBackClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -184,19 +184,19 @@ public class DaShuaiFuActivity_ViewBinding implements Unbinder {
         // The anonymous listeners hold the activity through target; removing them stops the views
         // from keeping it reachable. Only the clickable views were stored, because only they carry
         // a listener.
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
-        view7.setOnClickListener(null);
-        view7 = null;
-        view8.setOnClickListener(null);
-        view8 = null;
-        view9.setOnClickListener(null);
-        view9 = null;
-        view10.setOnClickListener(null);
-        view10 = null;
-        view11.setOnClickListener(null);
-        view11 = null;
+        imageView10ClickView.setOnClickListener(null);
+        imageView10ClickView = null;
+        ivZhongshuClickView.setOnClickListener(null);
+        ivZhongshuClickView = null;
+        ivRemoveClickView.setOnClickListener(null);
+        ivRemoveClickView = null;
+        ivShouClickView.setOnClickListener(null);
+        ivShouClickView = null;
+        ivJiaoshuiClickView.setOnClickListener(null);
+        ivJiaoshuiClickView = null;
+        ivHuafeiClickView.setOnClickListener(null);
+        ivHuafeiClickView = null;
+        ivBackClickView.setOnClickListener(null);
+        ivBackClickView = null;
     }
 }

@@ -346,24 +346,24 @@ public class FangYuanActivity extends BaseMvpActivity<PlantOperatePresenter> imp
     private boolean hadPlant=false;//是否已经种植植物,
 
     @Override
-    public void onSuccessViewShow(ViewShowBean view) {
-        LogUtils.e(view);
+    public void onSuccessViewShow(ViewShowBean viewShow) {
+        LogUtils.e(viewShow);
         // code is stored before the branch. A reply other than 1 or 200 still replaces code but
         // leaves viewBean, msg and hadPlant as they were.
-        code=view.getCode();
-        if (view.getCode() == 1) {
-            viewBean = view;
+        code=viewShow.getCode();
+        if (viewShow.getCode() == 1) {
+            viewBean = viewShow;
             // The device list is fetched on every successful reply so the planting dialog is
             // rebuilt with current counts.
             plantOperatePresenter.myDevice(token);
             // Empty strings fall back to 0. Non-numeric text makes Integer.valueOf throw.
-            tvNumber.setText(TextUtils.isEmpty(view.getData().getEnergy()) ? "0" : view.getData().getEnergy());
-            tvDouNumber.setText(!TextUtils.isEmpty(view.getData().getLegume()) ? view.getData().getLegume() : "0");
-            progressBar.setProgress(TextUtils.isEmpty(view.getData().getWaternum()) ? 0 : Integer.valueOf(view.getData().getWaternum()));
+            tvNumber.setText(TextUtils.isEmpty(viewShow.getData().getEnergy()) ? "0" : viewShow.getData().getEnergy());
+            tvDouNumber.setText(!TextUtils.isEmpty(viewShow.getData().getLegume()) ? viewShow.getData().getLegume() : "0");
+            progressBar.setProgress(TextUtils.isEmpty(viewShow.getData().getWaternum()) ? 0 : Integer.valueOf(viewShow.getData().getWaternum()));
             // The latest bean count is cached under "legume" for other screens to read.
-            kv.putString("legume", view.getData().getLegume());
+            kv.putString("legume", viewShow.getData().getLegume());
             // Any positive output shows all ten bean icons, and zero or empty hides them.
-            int chan_ledou = TextUtils.isEmpty(view.getData().getChan_ledou()) ? 0 : Integer.valueOf(view.getData().getChan_ledou());
+            int chan_ledou = TextUtils.isEmpty(viewShow.getData().getChan_ledou()) ? 0 : Integer.valueOf(viewShow.getData().getChan_ledou());
             if (chan_ledou > 0) {
                 douViewGone(View.VISIBLE);
             } else {
@@ -372,77 +372,77 @@ public class FangYuanActivity extends BaseMvpActivity<PlantOperatePresenter> imp
             // pid 4 to 9 each have a drawable set. Status "4" uses normal, "3" uses unable, and
             // anything else uses selected. Any other pid leaves the plant views unchanged, and
             // they start hidden.
-            switch (view.getData().getPid()) {
+            switch (viewShow.getData().getPid()) {
 
                 case 4:
-                    if (view.getData().getStatus().equals("4")) {
+                    if (viewShow.getData().getStatus().equals("4")) {
                         setPlant(R.drawable.ic_xuesong_normal);
-                    }else if (view.getData().getStatus().equals("3")) {
+                    }else if (viewShow.getData().getStatus().equals("3")) {
                         setPlant(R.drawable.ic_xuesong_unable);
                     } else {
                         setPlant(R.drawable.ic_xuesong_selected);
                     }
                     break;
                 case 5:
-                    if (view.getData().getStatus().equals("4")) {
+                    if (viewShow.getData().getStatus().equals("4")) {
                         setPlant(R.drawable.ic_dibai_normal);
-                    }else if (view.getData().getStatus().equals("3")) {
+                    }else if (viewShow.getData().getStatus().equals("3")) {
                         setPlant(R.drawable.ic_dibai_unable);
                     } else {
                         setPlant(R.drawable.ic_dibai_selected);
                     }
                     break;
                 case 6:
-                    if (view.getData().getStatus().equals("4")) {
+                    if (viewShow.getData().getStatus().equals("4")) {
                         setPlant(R.drawable.ic_zhuliu_normal);
-                    }else if (view.getData().getStatus().equals("3")) {
+                    }else if (viewShow.getData().getStatus().equals("3")) {
                         setPlant(R.drawable.ic_zhuliu_unable);
                     } else {
                         setPlant(R.drawable.ic_zhuliu_selected);
                     }
                     break;
                 case 7:
-                    if (view.getData().getStatus().equals("4")) {
+                    if (viewShow.getData().getStatus().equals("4")) {
                         setPlant(R.drawable.ic_huyang_normal);
-                    }else if (view.getData().getStatus().equals("3")) {
+                    }else if (viewShow.getData().getStatus().equals("3")) {
                         setPlant(R.drawable.ic_huyang_unable);
                     } else {
                         setPlant(R.drawable.ic_huyang_selected);
                     }
                     break;
                 case 8:
-                    if (view.getData().getStatus().equals("4")) {
+                    if (viewShow.getData().getStatus().equals("4")) {
                         setPlant(R.drawable.ic_guohuai_normal);
-                    }else if (view.getData().getStatus().equals("3")) {
+                    }else if (viewShow.getData().getStatus().equals("3")) {
                         setPlant(R.drawable.ic_guohuai_unable);
                     } else {
                         setPlant(R.drawable.ic_guohuai_selected);
                     }
                     break;
                 case 9:
-                    if (view.getData().getStatus().equals("4")) {
+                    if (viewShow.getData().getStatus().equals("4")) {
                         setPlant(R.drawable.ic_lanying_normal);
-                    }else if (view.getData().getStatus().equals("3")) {
+                    }else if (viewShow.getData().getStatus().equals("3")) {
                         setPlant(R.drawable.ic_lanying_unable);
                     } else {
                         setPlant(R.drawable.ic_lanying_selected);
                     }
                     break;
             }
-            msg = view.getMsg();
+            msg = viewShow.getMsg();
            // Set only on code 1; planting stays blocked until a removal succeeds or a code 200
            // reply arrives.
            hadPlant=  true;
         }
-        else if (view.getCode()==200){
-            LogUtils.e(view);
+        else if (viewShow.getCode()==200){
+            LogUtils.e(viewShow);
             // This branch still refreshes the device list, so the planting dialog can be built.
-            kv.putString("legume", view.getData().getLegume());
-            tvDouNumber.setText(view.getData().getLegume());
+            kv.putString("legume", viewShow.getData().getLegume());
+            tvDouNumber.setText(viewShow.getData().getLegume());
             code=200;
             plantOperatePresenter.myDevice(token);
-            msg = view.getMsg();
-            ToastUtils.showShort(view.getMsg());
+            msg = viewShow.getMsg();
+            ToastUtils.showShort(viewShow.getMsg());
             hadPlant=false;
         }
     }
@@ -560,9 +560,9 @@ public class FangYuanActivity extends BaseMvpActivity<PlantOperatePresenter> imp
     AlertDialog.Builder builder;
 
     @Override
-    public void onSuccessAddTreesActive(CommonBean addTreesWaterBean) {//回馈 施肥
-        ToastUtils.showShort(addTreesWaterBean.getMsg());
-        if (addTreesWaterBean.getCode() == 1) {
+    public void onSuccessAddTreesActive(CommonBean addTreesActive) {//回馈 施肥
+        ToastUtils.showShort(addTreesActive.getMsg());
+        if (addTreesActive.getCode() == 1) {
             // The cached status is set to "1" locally, so the next water tap passes the status
             // check without another viewShow.
             viewBean.getData().setStatus("1");

@@ -18,19 +18,19 @@ import com.caldevo.R;
 public class FangYuanActivity_ViewBinding implements Unbinder {
   private FangYuanActivity target;
 
-  private View view7f0a00ed;
+  private View imageView10ClickView;
 
-  private View view7f0a0156;
+  private View ivZhongshuClickView;
 
-  private View view7f0a0142;
+  private View ivRemoveClickView;
 
-  private View view7f0a014a;
+  private View ivShouClickView;
 
-  private View view7f0a0122;
+  private View ivJiaoshuiClickView;
 
-  private View view7f0a0121;
+  private View ivHuafeiClickView;
 
-  private View view7f0a00fc;
+  private View ivBackClickView;
 
   /**
    * This uses the window's decor view as the root, so the content view must already be set before
@@ -54,11 +54,11 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
     target.imageView9 = Utils.findRequiredViewAsType(source, R.id.imageView9, "field 'imageView9'", ImageView.class);
     target.tvDouNumber = Utils.findRequiredViewAsType(source, R.id.tv_dou_number, "field 'tvDouNumber'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    // This view is kept both in the activity's field and in view7f0a00ed, so unbind can still
+    // This view is kept both in the activity's field and in imageView10ClickView, so unbind can still
     // remove its listener after the activity's field is nulled.
     view = Utils.findRequiredView(source, R.id.imageView10, "field 'imageView10' and method 'onViewClicked'");
     target.imageView10 = Utils.castView(view, R.id.imageView10, "field 'imageView10'", ImageView.class);
-    view7f0a00ed = view;
+    imageView10ClickView = view;
     // The debouncing listener drops quick repeat taps, so one burst of taps reaches onViewClicked
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_zhongshu, "field 'ivZhongshu' and method 'onViewClicked'");
     target.ivZhongshu = Utils.castView(view, R.id.iv_zhongshu, "field 'ivZhongshu'", ImageView.class);
-    view7f0a0156 = view;
+    ivZhongshuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -80,7 +80,7 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_remove, "field 'ivRemove' and method 'onViewClicked'");
     target.ivRemove = Utils.castView(view, R.id.iv_remove, "field 'ivRemove'", ImageView.class);
-    view7f0a0142 = view;
+    ivRemoveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -89,7 +89,7 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_shou, "field 'ivShou' and method 'onViewClicked'");
     target.ivShou = Utils.castView(view, R.id.iv_shou, "field 'ivShou'", ImageView.class);
-    view7f0a014a = view;
+    ivShouClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -98,7 +98,7 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_jiaoshui, "field 'ivJiaoshui' and method 'onViewClicked'");
     target.ivJiaoshui = Utils.castView(view, R.id.iv_jiaoshui, "field 'ivJiaoshui'", ImageView.class);
-    view7f0a0122 = view;
+    ivJiaoshuiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -107,7 +107,7 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_huafei, "field 'ivHuafei' and method 'onViewClicked'");
     target.ivHuafei = Utils.castView(view, R.id.iv_huafei, "field 'ivHuafei'", ImageView.class);
-    view7f0a0121 = view;
+    ivHuafeiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -130,7 +130,7 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
     // removed at the end of unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f0a00fc = view;
+    ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -199,19 +199,19 @@ public class FangYuanActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity, so clearing them drops the views' hold on it. This uses
     // the separately kept view fields because the activity's own fields were already nulled above.
-    view7f0a00ed.setOnClickListener(null);
-    view7f0a00ed = null;
-    view7f0a0156.setOnClickListener(null);
-    view7f0a0156 = null;
-    view7f0a0142.setOnClickListener(null);
-    view7f0a0142 = null;
-    view7f0a014a.setOnClickListener(null);
-    view7f0a014a = null;
-    view7f0a0122.setOnClickListener(null);
-    view7f0a0122 = null;
-    view7f0a0121.setOnClickListener(null);
-    view7f0a0121 = null;
-    view7f0a00fc.setOnClickListener(null);
-    view7f0a00fc = null;
+    imageView10ClickView.setOnClickListener(null);
+    imageView10ClickView = null;
+    ivZhongshuClickView.setOnClickListener(null);
+    ivZhongshuClickView = null;
+    ivRemoveClickView.setOnClickListener(null);
+    ivRemoveClickView = null;
+    ivShouClickView.setOnClickListener(null);
+    ivShouClickView = null;
+    ivJiaoshuiClickView.setOnClickListener(null);
+    ivJiaoshuiClickView = null;
+    ivHuafeiClickView.setOnClickListener(null);
+    ivHuafeiClickView = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }

@@ -424,9 +424,9 @@ public class FengTianActivity extends BaseMvpActivity<PlantOperatePresenter> imp
         if (bean.getData().getList().size() > 0) {
             List<ZhuangBeiBean.DataBean.ListBean> data = new ArrayList<>();
             // 化肥不能种植，不放进列表
-            for (ZhuangBeiBean.DataBean.ListBean bean1 : bean.getData().getList()) {
-                if (!bean1.getPlant_name().contains("化肥")) {
-                    data.add(bean1);
+            for (ZhuangBeiBean.DataBean.ListBean item : bean.getData().getList()) {
+                if (!item.getPlant_name().contains("化肥")) {
+                    data.add(item);
                 }
             }
             beiBean.clear();
@@ -584,32 +584,32 @@ public class FengTianActivity extends BaseMvpActivity<PlantOperatePresenter> imp
     }
 
     /**
-     * Takes any visibility value despite the parameter name. It is passed GONE and VISIBLE.
+     * Takes any visibility value despite the method name. It is passed GONE and VISIBLE.
      */
-    public void setViewGone(int GONE) {
-        ivPlantOne.setVisibility(GONE);
-        ivPlantTwo.setVisibility(GONE);
-        ivPlantThree.setVisibility(GONE);
-        ivPlantFour.setVisibility(GONE);
-        ivFive.setVisibility(GONE);
-        ivPlantSix.setVisibility(GONE);
-        ivPlantSeven.setVisibility(GONE);
-        ivPlantEight.setVisibility(GONE);
-        ivPlantNine.setVisibility(GONE);
-        ivPlantTen.setVisibility(GONE);
+    public void setViewGone(int visibility) {
+        ivPlantOne.setVisibility(visibility);
+        ivPlantTwo.setVisibility(visibility);
+        ivPlantThree.setVisibility(visibility);
+        ivPlantFour.setVisibility(visibility);
+        ivFive.setVisibility(visibility);
+        ivPlantSix.setVisibility(visibility);
+        ivPlantSeven.setVisibility(visibility);
+        ivPlantEight.setVisibility(visibility);
+        ivPlantNine.setVisibility(visibility);
+        ivPlantTen.setVisibility(visibility);
     }
 
-    public void douViewGone(int gone) {
-        ivDou1.setVisibility(gone);
-        ivDou2.setVisibility(gone);
-        ivDou3.setVisibility(gone);
-        ivDou4.setVisibility(gone);
-        ivDou5.setVisibility(gone);
-        ivDou6.setVisibility(gone);
-        ivDou7.setVisibility(gone);
-        ivDou8.setVisibility(gone);
-        ivDou9.setVisibility(gone);
-        ivDou10.setVisibility(gone);
+    public void douViewGone(int visibility) {
+        ivDou1.setVisibility(visibility);
+        ivDou2.setVisibility(visibility);
+        ivDou3.setVisibility(visibility);
+        ivDou4.setVisibility(visibility);
+        ivDou5.setVisibility(visibility);
+        ivDou6.setVisibility(visibility);
+        ivDou7.setVisibility(visibility);
+        ivDou8.setVisibility(visibility);
+        ivDou9.setVisibility(visibility);
+        ivDou10.setVisibility(visibility);
 
     }
 

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.apkfuns.logutils.LogUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -184,11 +185,11 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
                 // the server's message instead; code starts at 1 and is only replaced when that
                 // response arrives.
                 if (code == 200) {
-                    com.blankj.utilcode.util.ToastUtils.showShort(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 if (viewBean == null) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("当前景点未开放");
+                    ToastUtils.showShort("当前景点未开放");
                     return;
                 }
                 // Fertilizing is only sent while the status is "3"; any other status just shows a
@@ -196,57 +197,57 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
                 if (viewBean.getData().getStatus().equals("3")) {
                     plantOperatePresenter.addTreesActive(String.valueOf(dataBean.getId()), token);
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.showShort("当前植物不用施肥");
+                    ToastUtils.showShort("当前植物不用施肥");
                 }
                 break;
             case R.id.iv_jiaoshui:
                 if (code == 200) {
-                    com.blankj.utilcode.util.ToastUtils.showShort(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 if (viewBean == null) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("当前景点暂未开放");
+                    ToastUtils.showShort("当前景点暂未开放");
                     return;
                 }
                 //1是浇水 2是收集3是施肥4死
                 if (ivDou1.getVisibility() == View.VISIBLE) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("请先收取,再浇水");
+                    ToastUtils.showShort("请先收取,再浇水");
                     return;
                 }
                 if (viewBean.getData().getStatus().equals("1")) {
                     plantOperatePresenter.addTreesWater(String.valueOf(dataBean.getId()), token);
                 } else if (viewBean.getData().getStatus().equals("3")) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("请先施肥");
+                    ToastUtils.showShort("请先施肥");
                 } else if (viewBean.getData().getStatus().equals("4")) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("您的植物已死亡");
+                    ToastUtils.showShort("您的植物已死亡");
                 }
                 break;
             case R.id.iv_shou:
                 if (code == 200) {
-                    com.blankj.utilcode.util.ToastUtils.showShort(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 if (viewBean == null) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("当前景点未开放");
+                    ToastUtils.showShort("当前景点未开放");
                     return;
                 }
 
                 if (ivDou1.getVisibility() == View.VISIBLE) {
                     plantOperatePresenter.addTreesCollect(String.valueOf(dataBean.getId()), token);
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.showShort("请先浇水");
+                    ToastUtils.showShort("请先浇水");
                 }
 
                 break;
             case R.id.iv_zhongshu:
                 // Only one plant may occupy the spot; it must be removed before planting again.
                 if (hadPlant) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("请移除当前植物");
+                    ToastUtils.showShort("请移除当前植物");
                     return;
                 }
                 // A message containing "开放" means the spot is not open, so the sheet is not shown.
                 if (msg != null && msg.contains("开放")) {
-                    com.blankj.utilcode.util.ToastUtils.showShort(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
 
@@ -259,23 +260,23 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
                         if (viewBean != null) {
                             dialog.show();
                         } else {
-                            com.blankj.utilcode.util.ToastUtils.showShort("当前景点未开放");
+                            ToastUtils.showShort("当前景点未开放");
                         }
                     }
 
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.showShort("无可用种植植物");
+                    ToastUtils.showShort("无可用种植植物");
                 }
 
 
                 break;
             case R.id.iv_remove:
                 if (code == 200) {
-                    com.blankj.utilcode.util.ToastUtils.showShort(msg);
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 if (viewBean == null) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("当前景点未开放");
+                    ToastUtils.showShort("当前景点未开放");
                     return;
                 }
                 // Removal asks for confirmation first; the request is only sent from the positive
@@ -315,13 +316,13 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
 
     @Override
     public void onError(Throwable e) {
-        com.blankj.utilcode.util.ToastUtils.showShort(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
 
     @Override
     public void onSuccessAddTree(CommonBean bean) {
-        com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+        ToastUtils.showShort(bean.getMsg());
         // Only a code of 1 triggers a reload of the spot, which redraws the new plant.
         if (bean.getCode() == 1) {
             plantOperatePresenter.viewShow(String.valueOf(dataBean.getId()), token);
@@ -330,7 +331,7 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
 
     @Override
     public void onSuccessAddTreesWater(AddTreesWaterBean bean) {
-        com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+        ToastUtils.showShort(bean.getMsg());
         //浇水
         if (bean.getCode() == 1) {
             // A successful watering shows the beans, which then have to be collected before the
@@ -346,7 +347,7 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
 
     @Override
     public void onSuccessAddTreesActive(CommonBean bean) {
-        com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+        ToastUtils.showShort(bean.getMsg());
         if (bean.getCode() == 1) {
             // The status is set to "1" locally so watering works at once without another view-show
             // request, and the plants switch to their selected drawable.
@@ -380,14 +381,14 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
 
             }
         } else {
-            com.blankj.utilcode.util.ToastUtils.showShort("请先前往植物园合成化肥");
+            ToastUtils.showShort("请先前往植物园合成化肥");
             finish();
         }
     }
 
     @Override
     public void onSuccessTreesChange(CommonBean bean) {
-        com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+        ToastUtils.showShort(bean.getMsg());
         // On success the plant and bean views are hidden and hadPlant is cleared so a new plant
         // can be chosen; the spot is loaded again so the buttons know nothing grows here now.
         if (bean.getCode() == 1) {
@@ -402,13 +403,13 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
     public void onSuccessAddTreesCollect(AddTreesCollectBean bean) {
         if (bean.getCode() == 1) {
             //收集
-            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
             tvDouNumber.setText(bean.getData().getUserleg());
             douViewGone(View.GONE);
             // The new bean total is kept under "legume" in MMKV, the same key view-show writes.
             kv.putString("legume", bean.getData().getUserleg());
         } else {
-            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 
@@ -417,16 +418,16 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
         LogUtils.e(bean);
         //设备列表
         if (bean.getData().getList().size() > 0) {
-            List<ZhuangBeiBean.DataBean.ListBean> dataBean = new ArrayList<>();
+            List<ZhuangBeiBean.DataBean.ListBean> list = new ArrayList<>();
             for (ZhuangBeiBean.DataBean.ListBean data : bean.getData().getList()) {
                 // Entries whose name contains "化肥" are fertilizer, not plantable, and are left out
                 // of the sheet.
                 if (!data.getPlant_name().contains("化肥")) {
-                    dataBean.add(data);
+                    list.add(data);
                 }
             }
             beiBean.clear();
-            beiBean.addAll(dataBean);
+            beiBean.addAll(list);
             if (dialog != null) {
                 // The old sheet is dropped and rebuilt below, so dialog is non-null only after at
                 // least one device list has arrived.
@@ -465,7 +466,7 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
         // A stack must hold at least 10 plants; for example a count of 9 is refused and 10 is sent
         // to the server.
         if (item.getNum() < 10) {
-            com.blankj.utilcode.util.ToastUtils.showShort("植物必须大于10棵才可以种树");
+            ToastUtils.showShort("植物必须大于10棵才可以种树");
         } else {
             plantOperatePresenter.addTrees(item.getPid(), dataBean.getId(), token);
             // The sheet is dismissed only after the request is sent, so a refused choice leaves it
@@ -569,7 +570,7 @@ public class ShenYangGGActivity extends BaseMvpActivity<PlantOperatePresenter> i
             code = 200;
             plantOperatePresenter.myDevice(token);
             msg = bean.getMsg();
-            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
             hadPlant = false;
         }
 
