@@ -182,9 +182,9 @@ public class ChangeProfileActivity extends BaseMvpActivity<ProfilePresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks and other request codes are skipped.
-        if(resultCode==-1 && requestCode == 101){
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        // Cancelled picks and other request codes are skipped.
+        if(resultCode==RESULT_OK && requestCode == 101){
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             // Only the first selected photo is uploaded.
             if (resultPhotos != null && resultPhotos.size() > 0){
                 String selectPhotoPath = resultPhotos.get(0).path;

@@ -89,10 +89,10 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
     public void onSuccessGoodsDetail(GoodsDetailBean bean) {
         // Kept for the buy button, which acts only while this is non-null.
         this.bean = bean;
-        String content1 = RichTextConvert.documentBody(bean.getData().getGoods_content());
+        String body = RichTextConvert.documentBody(bean.getData().getGoods_content());
         // Whatever documentBody returns is placed between <html> and </html> before the WebView
         // loads it.
-        content = "<html>" + content1 + "</html>";
+        content = "<html>" + body + "</html>";
         List<DataBean> list = new ArrayList<>();
         for (String s : bean.getData().getGoods_images()) {
             DataBean dataBean = new DataBean("http://" + s, "", 1);

@@ -64,7 +64,7 @@ public class LoginActvity extends BaseMvpActivity<LoginPresenter> implements Log
     TextView tvRegister;
     @BindView(R.id.tv_forget)
     TextView tvForget;
-    private boolean closed;
+    private boolean passwordShown;
     MMKV kv;
     Context mContext;
     ProgressDialog pd;
@@ -198,13 +198,13 @@ public class LoginActvity extends BaseMvpActivity<LoginPresenter> implements Log
             case R.id.iv_eye:
                 // When true, the password shows as plain text and the eye icon is selected. It
                 // stays false until the first tap.
-                closed = !closed;
-                if (closed) {
+                passwordShown = !passwordShown;
+                if (passwordShown) {
                     etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                ivEye.setSelected(closed);
+                ivEye.setSelected(passwordShown);
                 break;
             case R.id.tv_login:
                 KeyboardUtils.hideSoftInput(this);

@@ -17,13 +17,13 @@ public class LoginActvity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is held so unbind can detach its listener.
    */
-  private View view7f0a0278;
+  private View tvForgetClickView;
 
-  private View view7f0a0116;
+  private View ivEyeClickView;
 
-  private View view7f0a0287;
+  private View tvLoginClickView;
 
-  private View view7f0a02a8;
+  private View tvRegisterClickView;
 
   public LoginActvity_ViewBinding(LoginActvity target) {
     // Binds against the decor view, so the layout must already be set.
@@ -46,7 +46,7 @@ public class LoginActvity_ViewBinding implements Unbinder {
     target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'onViewClicked'");
     target.ivEye = Utils.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
-    view7f0a0116 = view;
+    ivEyeClickView = view;
     // The debouncing listener drops clicks until the next frame after one is handled. A quick
     // double tap gives one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class LoginActvity_ViewBinding implements Unbinder {
     target.viewDividerTwo = Utils.findRequiredView(source, R.id.view_divider_two, "field 'viewDividerTwo'");
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view7f0a0287 = view;
+    tvLoginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -67,7 +67,7 @@ public class LoginActvity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
     target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    view7f0a02a8 = view;
+    tvRegisterClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -76,7 +76,7 @@ public class LoginActvity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'");
     target.tvForget = Utils.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
-    view7f0a0278 = view;
+    tvForgetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -108,13 +108,13 @@ public class LoginActvity_ViewBinding implements Unbinder {
     target.tvForget = null;
 
     // Removing the listeners drops their reference to the activity held by the anonymous classes.
-    view7f0a0116.setOnClickListener(null);
-    view7f0a0116 = null;
-    view7f0a0287.setOnClickListener(null);
-    view7f0a0287 = null;
-    view7f0a02a8.setOnClickListener(null);
-    view7f0a02a8 = null;
-    view7f0a0278.setOnClickListener(null);
-    view7f0a0278 = null;
+    ivEyeClickView.setOnClickListener(null);
+    ivEyeClickView = null;
+    tvLoginClickView.setOnClickListener(null);
+    tvLoginClickView = null;
+    tvRegisterClickView.setOnClickListener(null);
+    tvRegisterClickView = null;
+    tvForgetClickView.setOnClickListener(null);
+    tvForgetClickView = null;
   }
 }

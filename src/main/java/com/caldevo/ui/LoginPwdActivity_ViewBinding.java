@@ -14,11 +14,11 @@ import com.caldevo.R;
 public class LoginPwdActivity_ViewBinding implements Unbinder {
   private LoginPwdActivity target;
 
-  private View view7f0a0275;
+  private View tvEnterClickView;
 
-  private View view7f0a00fc;
+  private View ivBackClickView;
 
-  private View view7f0a0272;
+  private View tvDuigouClickView;
 
   public LoginPwdActivity_ViewBinding(LoginPwdActivity target) {
     // Binds against the decor view, so the layout must already be set.
@@ -42,7 +42,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
     target.viewDividerTwo = Utils.findRequiredView(source, R.id.view_divider_two, "field 'viewDividerTwo'");
     view = Utils.findRequiredView(source, R.id.tv_enter, "field 'tvEnter' and method 'onViewClicked'");
     target.tvEnter = Utils.castView(view, R.id.tv_enter, "field 'tvEnter'", TextView.class);
-    view7f0a0275 = view;
+    tvEnterClickView = view;
     // The debouncing listener drops clicks until the next frame after one is handled. A quick
     // double tap on tv_enter posts one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
     target.etRepwd = Utils.findRequiredViewAsType(source, R.id.et_repwd, "field 'etRepwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f0a00fc = view;
+    ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -64,7 +64,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_duigou, "field 'tvDuigou' and method 'onViewClicked'");
     // tv_duigou must be an ImageView in the layout or castView throws.
     target.tvDuigou = Utils.castView(view, R.id.tv_duigou, "field 'tvDuigou'", ImageView.class);
-    view7f0a0272 = view;
+    tvDuigouClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -97,11 +97,11 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
     target.tvShuoming = null;
 
     // Removing the listeners drops their reference to the activity held by the anonymous classes.
-    view7f0a0275.setOnClickListener(null);
-    view7f0a0275 = null;
-    view7f0a00fc.setOnClickListener(null);
-    view7f0a00fc = null;
-    view7f0a0272.setOnClickListener(null);
-    view7f0a0272 = null;
+    tvEnterClickView.setOnClickListener(null);
+    tvEnterClickView = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
+    tvDuigouClickView.setOnClickListener(null);
+    tvDuigouClickView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class SheQuActivity_ViewBinding implements Unbinder {
   private SheQuActivity target;
 
-  private View view2131362044;
+  private View ivBackClickView;
 
   @UiThread
   public SheQuActivity_ViewBinding(SheQuActivity target) {
@@ -36,7 +36,7 @@ public class SheQuActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131362044 = view;
+    ivBackClickView = view;
     // Debounced, so taps arriving in quick succession are not all passed on to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class SheQuActivity_ViewBinding implements Unbinder {
     target.smartRefresh = null;
 
     // Removing the listener drops the view's reference back to the activity.
-    view2131362044.setOnClickListener(null);
-    view2131362044 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }

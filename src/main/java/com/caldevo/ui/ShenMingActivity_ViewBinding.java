@@ -21,7 +21,7 @@ import com.caldevo.R;
 public class ShenMingActivity_ViewBinding implements Unbinder {
   private ShenMingActivity target;
 
-  private View view2131362030;
+  private View imageView11ClickView;
 
   @UiThread
   public ShenMingActivity_ViewBinding(ShenMingActivity target) {
@@ -35,7 +35,7 @@ public class ShenMingActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.imageView11, "field 'imageView11' and method 'onViewClicked'");
     target.imageView11 = Utils.castView(view, R.id.imageView11, "field 'imageView11'", ImageView.class);
-    view2131362030 = view;
+    imageView11ClickView = view;
     // Debounced, so taps in quick succession are not all passed on to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ShenMingActivity_ViewBinding implements Unbinder {
     target.iv_load = null;
 
     // Detaching the listener drops the view's hold on the activity.
-    view2131362030.setOnClickListener(null);
-    view2131362030 = null;
+    imageView11ClickView.setOnClickListener(null);
+    imageView11ClickView = null;
   }
 }

@@ -114,9 +114,9 @@ public class UploadShiMingActivity extends BaseMvpActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only the first picked photo is kept.
-        if (resultCode == -1 && requestCode == 101) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        // Only the first picked photo is kept.
+        if (resultCode == RESULT_OK && requestCode == 101) {
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             if (resultPhotos != null && resultPhotos.size() > 0) {
                 photoPath = resultPhotos.get(0).path;
                 Glide.with(this).load(photoPath).into(ivPhoto);

@@ -22,7 +22,7 @@ public class YaoqingActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the click listener set on this view.
    */
-  private View view2131362044;
+  private View ivBackClickView;
 
   @UiThread
   public YaoqingActivity_ViewBinding(YaoqingActivity target) {
@@ -36,7 +36,7 @@ public class YaoqingActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131362044 = view;
+    ivBackClickView = view;
     // The debouncing listener drops a click that arrives too soon after the previous one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class YaoqingActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.rvList = null;
 
-    view2131362044.setOnClickListener(null);
-    view2131362044 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }

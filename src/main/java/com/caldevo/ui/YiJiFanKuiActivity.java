@@ -152,7 +152,7 @@ public class YiJiFanKuiActivity extends BaseMvpActivity<YiJiPresenter> implement
                 // Picked photos go to the front in picking order, and as many entries are dropped
                 // from the end, so the size stays three. For example, one photo p over [a,"",""]
                 // gives [p,a,""]. Any other count leaves items unchanged.
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 if (resultPhotos != null) {
 
                     if (resultPhotos.size() == 1) {

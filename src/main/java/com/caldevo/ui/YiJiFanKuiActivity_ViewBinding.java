@@ -26,12 +26,12 @@ public class YiJiFanKuiActivity_ViewBinding implements Unbinder {
   /**
    * Held so that unbind can detach the back button's listener.
    */
-  private View view2131362044;
+  private View ivBackClickView;
 
   /**
    * Held so that unbind can detach the submit button's listener.
    */
-  private View view2131362486;
+  private View tvSubmitClickView;
 
   @UiThread
   public YiJiFanKuiActivity_ViewBinding(YiJiFanKuiActivity target) {
@@ -45,7 +45,7 @@ public class YiJiFanKuiActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131362044 = view;
+    ivBackClickView = view;
     // The debouncing listener ignores a click that comes too soon after the previous one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class YiJiFanKuiActivity_ViewBinding implements Unbinder {
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", Button.class);
-    view2131362486 = view;
+    tvSubmitClickView = view;
     // Submit clicks are debounced the same way, which limits rapid repeat submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class YiJiFanKuiActivity_ViewBinding implements Unbinder {
     target.tvSubmit = null;
     target.rvList = null;
 
-    view2131362044.setOnClickListener(null);
-    view2131362044 = null;
-    view2131362486.setOnClickListener(null);
-    view2131362486 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
+    tvSubmitClickView.setOnClickListener(null);
+    tvSubmitClickView = null;
   }
 }

@@ -21,7 +21,7 @@ public class YiJiSuccessActivity_ViewBinding implements Unbinder {
   /**
    * Held so that unbind can remove the listener it set.
    */
-  private View view2131362044;
+  private View ivBackClickView;
 
   @UiThread
   public YiJiSuccessActivity_ViewBinding(YiJiSuccessActivity target) {
@@ -35,7 +35,7 @@ public class YiJiSuccessActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131362044 = view;
+    ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class YiJiSuccessActivity_ViewBinding implements Unbinder {
 
     target.ivBack = null;
 
-    view2131362044.setOnClickListener(null);
-    view2131362044 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }

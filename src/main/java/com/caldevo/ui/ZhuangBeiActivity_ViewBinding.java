@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class ZhuangBeiActivity_ViewBinding implements Unbinder {
   private ZhuangBeiActivity target;
 
-  private View view7f0a00fc;
+  private View ivBackClickView;
 
   @UiThread
   public ZhuangBeiActivity_ViewBinding(ZhuangBeiActivity target) {
@@ -31,7 +31,7 @@ public class ZhuangBeiActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f0a00fc = view;
+    ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ZhuangBeiActivity_ViewBinding implements Unbinder {
     target.swipeLoad = null;
     target.tvZhiwu = null;
 
-    view7f0a00fc.setOnClickListener(null);
-    view7f0a00fc = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
   }
 }
