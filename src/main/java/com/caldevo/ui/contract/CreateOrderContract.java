@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 public interface CreateOrderContract {
     interface Model {
         /**
-         * typeOrderId is an int, but couponId, userId and number are Strings.
+         * goodsId is an int, but num, paymentCode and addressId are Strings.
          */
-        Observable<AddOrderBean> addOrder(int typeOrderId, String couponId, String userId, String number, String remark, String token);
+        Observable<AddOrderBean> addOrder(int goodsId, String num, String paymentCode, String addressId, String remark, String token);
 
         /**
          * Both orderId and order_no are sent. The result comes back through onSuccessPayOrder.
@@ -25,14 +25,14 @@ public interface CreateOrderContract {
 
     interface View extends BaseView {
         //成功创建订单
-        void onSuccessAddOrder(AddOrderBean fiRegisterBean);
+        void onSuccessAddOrder(AddOrderBean addOrderBean);
 
         void onSuccessPayOrder(PayResultBean2 fiRegisterBean);
     }
 
 
     interface Presenter {
-        void addOrder(int typeOrderId, String couponId, String userId, String number, String remark, String token);
+        void addOrder(int goodsId, String num, String paymentCode, String addressId, String remark, String token);
 
         void payOrder(String orderId, String token, String order_no);
     }

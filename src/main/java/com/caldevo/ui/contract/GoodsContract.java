@@ -7,16 +7,16 @@ import io.reactivex.Observable;
 
 public interface GoodsContract {
     interface Model{
-        Observable<GoodsBean> goodsList(int user);
+        Observable<GoodsBean> goodsList(int page);
     }
     interface View extends BaseView {
         void successGoods(GoodsBean goodsBean);
     }
     interface Presenter{
         /**
-         * Named goodList here but goodsList in Model. Both take the int user.
+         * Named goodList here but goodsList in Model. Both take the int page.
          */
-        void goodList(int user);
+        void goodList(int page);
 
     }
 }

@@ -11,42 +11,42 @@ import io.reactivex.Observable;
 
 public interface JingDIanContract {
     interface Model {
-        Observable<JingDianBean>getList(String userId);
-        Observable<UserBeanEntity>getUser(String userId);
-        Observable<NoticeBean>notice(String userId);
+        Observable<JingDianBean>getList(String token);
+        Observable<UserBeanEntity>getUser(String token);
+        Observable<NoticeBean>notice(String token);
         /**
-         * feedbankread takes the feedback id as a String, but useread takes it as an int.
+         * feedbankread sends only the token, but useread also sends the int feedback id.
          */
-        Observable<FeedBackReadBean>feedbankread(String feedbackId);
+        Observable<FeedBackReadBean>feedbankread(String token);
         /**
-         * useread needs both userId and an int feedbackId. Its result goes to onSuccessUseread.
+         * useread needs both the token and an int feedbackId. Its result goes to onSuccessUseread.
          */
-        Observable<FeedBackReadedBean>useread(String userId,int feedbackId);
+        Observable<FeedBackReadedBean>useread(String token,int feedbackId);
 
 
     }
     interface Presenter {
         //获取列表
-        void getList(String userId);
+        void getList(String token);
         //获取用户信息
-        void getUser(String userId);
+        void getUser(String token);
 
         //获取公告信息
-        void notice(String userId);
+        void notice(String token);
         //消息已读标记
-        void feedbankread(String id);
+        void feedbankread(String token);
         /**
          * Presenter name differs from the Model's useread, but it takes the same arguments in the
          * same order.
          */
-        void feedbankUserRead(String userId,int feedbackId);
+        void feedbankUserRead(String token,int feedbackId);
 
 
     }
     interface View extends BaseView {
         //成功获取列表页的接口方法
         void onSuccessList(JingDianBean jingDianBean);
-        void onSuccessGetUser(UserBeanEntity jingDianBean);
+        void onSuccessGetUser(UserBeanEntity userBeanEntity);
         void onSuccessNotice(NoticeBean noticeBean);
         void onSuccessFeed(FeedBackReadBean feedBackReadBean);
         //消息已读标记

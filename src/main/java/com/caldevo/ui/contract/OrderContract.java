@@ -11,7 +11,7 @@ public interface OrderContract {
         /**
          * status is a String and page an int, so paging is chosen by the caller.
          */
-        Observable<OrderBean> getOrder(String userId, String status, int page);
+        Observable<OrderBean> getOrder(String token, String status, int page);
 
         /**
          * The signature matches CreateOrderContract's payOrder, but here the third parameter is
@@ -21,14 +21,14 @@ public interface OrderContract {
     }
 
     interface View extends BaseView {
-        void onSuccessOrder(OrderBean fiRegisterBean);
+        void onSuccessOrder(OrderBean orderBean);
 
         void onSuccessPayOrder(PayResultBean2 fiRegisterBean);
     }
 
 
     interface Presenter {
-        void getOrder(String userId, String status, int page);
+        void getOrder(String token, String status, int page);
 
         void payOrder(String orderId, String token, String orderNo);
     }

@@ -13,9 +13,9 @@ public interface PlantContract {
          */
         Observable<PlantListBean> plantList(String token);
         /**
-         * Two plant ids are sent together. The merge result comes back as MergeBean.
+         * A plant id and a count are sent. The merge result comes back as MergeBean.
          */
-        Observable<MergeBean>composePlant(String token,String id1,String id2);
+        Observable<MergeBean>composePlant(String plantId,String num,String token);
     }
 
     interface View extends BaseView {
@@ -27,7 +27,7 @@ public interface PlantContract {
 
     interface Presenter {
         void plantList(String token);
-        void composePlant(String token,String id1,String id2);
+        void composePlant(String plantId,String num,String token);
 
     }
 }

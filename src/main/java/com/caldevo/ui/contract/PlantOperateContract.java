@@ -16,13 +16,12 @@ public interface PlantOperateContract {
          */
         Observable<ZhuangBeiBean> myDevice(String token);
 
-        Observable<ViewShowBean> viewShow(String id, String token);
+        Observable<ViewShowBean> viewShow(String treesId, String token);
 
         /**
-         * Unlike the other calls, addTrees takes an int treesId and no token. fromType is a
-         * String.
+         * Unlike the other calls, addTrees takes its plantId and treesId as ints.
          */
-        Observable<CommonBean> addTrees(int treesId, int type, String fromType);
+        Observable<CommonBean> addTrees(int plantId, int treesId, String token);
 
         Observable<AddTreesWaterBean> addTreesWater(String treesId, String token);
 
@@ -33,9 +32,9 @@ public interface PlantOperateContract {
         Observable<CommonBean> addTreesActive(String treesId, String token);
 
         /**
-         * addTreesShow is the only call that sends an extra code along with the tree id.
+         * addTreesShow sends a plant id along with the tree id.
          */
-        Observable<CommonBean> addTreesShow(String treesId, String code, String token);
+        Observable<CommonBean> addTreesShow(String plantId, String treesId, String token);
 
     }
 
@@ -49,30 +48,30 @@ public interface PlantOperateContract {
         void onSuccessViewShow(ViewShowBean viewShowBean);
 
         //种树
-        void onSuccessAddTree(CommonBean viewShowBean);
+        void onSuccessAddTree(CommonBean commonBean);
 
         //浇水
-        void onSuccessAddTreesWater(AddTreesWaterBean viewShowBean);
+        void onSuccessAddTreesWater(AddTreesWaterBean addTreesWaterBean);
 
         //收集
-        void onSuccessAddTreesCollect(AddTreesCollectBean viewShowBean);
+        void onSuccessAddTreesCollect(AddTreesCollectBean addTreesCollectBean);
 
         //生长手册
-        void onSuccessTreesChange(CommonBean viewShowBean);
+        void onSuccessTreesChange(CommonBean commonBean);
 
         //点击图标
-        void onSuccessAddTreesActive(CommonBean viewShowBean);
+        void onSuccessAddTreesActive(CommonBean commonBean);
         //取果实
-        void onSuccessAddTreesShow(CommonBean viewShowBean);
+        void onSuccessAddTreesShow(CommonBean commonBean);
     }
 
 
     interface Presenter {
         void myDevice(String token);
 
-        void viewShow(String id, String token);
+        void viewShow(String treesId, String token);
 
-        void addTrees(int treesId, int type, String fromType);
+        void addTrees(int plantId, int treesId, String token);
 
         void addTreesWater(String treesId, String token);
 
@@ -82,6 +81,6 @@ public interface PlantOperateContract {
 
         void addTreesActive(String treesId, String token);
 
-        void addTreesShow(String treesId, String code, String token);
+        void addTreesShow(String plantId, String treesId, String token);
     }
 }

@@ -9,22 +9,22 @@ import io.reactivex.Observable;
 public interface ProfileContract {
     interface Model {
         /**
-         * date is passed as a String. The result arrives at onSuccessProfile.
+         * gender is passed as a String. The result arrives at onSuccessProfile.
          */
-        Observable<CommonBean>changeProfile(String user_id, String nickname, String avatarUrl, String sex, String date);
-        Observable<AddressBean>addressList(String userId, String token);
-        Observable<CommonBean>addressDel(int id, String user_id, String token);
+        Observable<CommonBean>changeProfile(String token, String nickname, String gender, String mobile, String avatarUrl);
+        Observable<AddressBean>addressList(String token, String isDefault);
+        Observable<CommonBean>addressDel(int id, String token, String isDefault);
         /**
-         * Takes user_id and a String id. The order is is_default, province_id, city_id, then name.
+         * Takes a String editId. The order is name, provinceId, cityId, areaId, then token.
          */
-        Observable<CommonBean>addEditAddress(String user_id,String id,int is_default,int province_id,int city_id,String name,String phone,
-                                             String region,String address,String postcode);
+        Observable<CommonBean>addEditAddress(String editId,String name,int provinceId,int cityId,int areaId,String token,String areaInfo,
+                                             String mobile,String isDefault,String detail);
         /**
-         * Takes an int id and a token instead of user_id. Here name comes before is_default, so
-         * argument order differs from addEditAddress.
+         * Takes an int editId and a uid. Here uid comes before name, so argument order differs
+         * from addEditAddress.
          */
-        Observable<CommonBean>EditAddress(int id,String token,String name,int is_default,int province_id,int city_id,String phone,
-                                          String region,String address,String postcode);
+        Observable<CommonBean>EditAddress(int editId,String uid,String name,int provinceId,int cityId,int areaId,String token,
+                                          String areaInfo,String mobile,String isDefault);
 
 
     }
@@ -32,24 +32,21 @@ public interface ProfileContract {
     interface View extends BaseView {
         void onSuccessProfile(CommonBean commonBean);
         void onSuccessaddressList(AddressBean addressBean);
-        void onSuccessAddressDel(CommonBean addressDel);
-        void onSuccessaddEditAddress(CommonBean addressDel);
-        void onSuccessEdit(CommonBean addressDel);
+        void onSuccessAddressDel(CommonBean commonBean);
+        void onSuccessaddEditAddress(CommonBean commonBean);
+        void onSuccessEdit(CommonBean commonBean);
 
     }
 
 
     interface Presenter {
-        void changeProfile(String user_id,String nickname,String avatarUrl,String sex,String date);
-        void addressList(String user_id,String token);
-        void addressDel(int id, String user_id,String token);
-        /**
-         * province and city stand in the same positions as the Model's province_id and city_id.
-         */
-        void addEditAddress(String user_id,String id,int is_default,int province,int city,String name,String phone,
-                                             String region,String address,String postcode);
-        void editAddress(int id,String token,String name,int is_default,int province_id,int city_id,String phone,
-                            String region,String address,String postcode);
+        void changeProfile(String token,String nickname,String gender,String mobile,String avatarUrl);
+        void addressList(String token,String isDefault);
+        void addressDel(int id, String token,String isDefault);
+        void addEditAddress(String editId,String name,int provinceId,int cityId,int areaId,String token,String areaInfo,
+                                             String mobile,String isDefault,String detail);
+        void editAddress(int editId,String uid,String name,int provinceId,int cityId,int areaId,String token,
+                            String areaInfo,String mobile,String isDefault);
 
     }
 }

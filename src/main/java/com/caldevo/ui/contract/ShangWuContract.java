@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 public interface ShangWuContract {
     interface Model {
         /**
-         * All four values are Strings. Only userId identifies the caller, and no token is sent.
+         * All four values are Strings. Only the token identifies the caller.
          */
-        Observable<CommonBean>business(String userId,String name,String phone,String address);
+        Observable<CommonBean>business(String token,String name,String phone,String address);
     }
 
     interface View extends BaseView {
@@ -21,7 +21,7 @@ public interface ShangWuContract {
 
 
     interface Presenter {
-        void business(String userId,String name,String phone,String address);
+        void business(String token,String name,String phone,String address);
 
 
     }

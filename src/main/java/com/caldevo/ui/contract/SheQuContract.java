@@ -12,8 +12,8 @@ public interface SheQuContract {
          * Both calls page by an int page. teamreward returns JiangLiBean and myCommunity returns
          * SheQuBean.
          */
-        Observable<SheQuBean> myCommunity(String userId, int page);
-        Observable<JiangLiBean>teamreward(String userId, int page);
+        Observable<SheQuBean> myCommunity(String token, int page);
+        Observable<JiangLiBean>teamreward(String token, int page);
 
 
     }
@@ -26,8 +26,8 @@ public interface SheQuContract {
 
 
     interface Presenter {
-        void myCommunity(String userId, int page);
-        void teamreward(String userId,int page);
+        void myCommunity(String token, int page);
+        void teamreward(String token,int page);
 
 
 

@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 public interface UnbindContract {
     interface Model {
         /**
-         * Only userId is sent. The result comes back through onSuccessUnbunding.
+         * Only the token is sent. The result comes back through onSuccessUnbunding.
          */
-        Observable<CommonBean>Unbundling(String userId);
+        Observable<CommonBean>Unbundling(String token);
     }
 
     interface View extends BaseView {
@@ -20,7 +20,7 @@ public interface UnbindContract {
 
 
     interface Presenter {
-        void Unbundling(String userId);
+        void Unbundling(String token);
 
 
     }

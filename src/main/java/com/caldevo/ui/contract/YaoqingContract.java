@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface YaoqingContract {
     interface Model {
-        Observable<PosterBean> poster(String userId);
+        Observable<PosterBean> poster(String token);
 
     }
 
@@ -20,7 +20,7 @@ public interface YaoqingContract {
 
 
     interface Presenter {
-        void poster(String userId);
+        void poster(String token);
     }
 
 }

@@ -8,10 +8,10 @@ import io.reactivex.Observable;
 public interface YiJiContract {
     interface Model {
         /**
-         * extra is sent alongside content and contact. The result goes to the plain onSuccess
-         * callback.
+         * imgUrls and token are sent alongside content and mobile. The result goes to the plain
+         * onSuccess callback.
          */
-        Observable<CommonBean>feedbank(String userId,String content,String contact,String extra);
+        Observable<CommonBean>feedbank(String imgUrls,String content,String mobile,String token);
     }
 
     interface View extends BaseView {
@@ -21,7 +21,7 @@ public interface YiJiContract {
 
 
     interface Presenter {
-        void feedbank(String userId,String content,String contact,String extra);
+        void feedbank(String imgUrls,String content,String mobile,String token);
 
 
     }

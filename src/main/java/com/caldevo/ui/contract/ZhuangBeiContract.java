@@ -10,40 +10,40 @@ import io.reactivex.Observable;
 
 public interface ZhuangBeiContract {
     interface Model {
-        Observable<ZhuangBeiBean> getMyDevice(String user);
+        Observable<ZhuangBeiBean> getMyDevice(String token);
 
         /**
-         * id and num are ints here. myapptotrade passes its id as a String.
+         * id and num are ints here. myapptotrade passes its pid as a String.
          */
         Observable<DecomposeBean> decomposePlant(int id, int num, String token);
 
         /**
          * Returns SendSmsBean, the same type LoginContract's sendSms uses.
          */
-        Observable<SendSmsBean>tradwsms(String userId,String to_user_id,String type,String token);
+        Observable<SendSmsBean>tradwsms(String token,String event,String time,String sign);
         /**
-         * Needs both userId and to_user_id. The result is a ZhuanChuBean delivered to
+         * Needs both the token and smsCode. The result is a ZhuanChuBean delivered to
          * onSuccessMyapptotrade.
          */
-        Observable<ZhuanChuBean>myapptotrade(String userId,String to_user_id,String id,String token);
+        Observable<ZhuanChuBean>myapptotrade(String token,String smsCode,String pid,String num);
 
     }
 
     interface View extends BaseView {
         void onSuccessDevice(ZhuangBeiBean zhuangBeiBean);
 
-        void onSuccessDecomposePlant(DecomposeBean zhuangBeiBean);
+        void onSuccessDecomposePlant(DecomposeBean decomposeBean);
         void onSuccessTradwsms(SendSmsBean smsBean);
         void onSuccessMyapptotrade(ZhuanChuBean zhuanChuBean);
     }
 
 
     interface Presenter {
-        void getMyDevice(String user);
+        void getMyDevice(String token);
 
         void decomposePlant(int id, int num, String token);
-        void tradwsms(String userId,String to_user_id,String type,String token);
-        void myapptotrade(String userId,String to_user_id,String id,String token);
+        void tradwsms(String token,String event,String time,String sign);
+        void myapptotrade(String token,String smsCode,String pid,String num);
 
     }
 }

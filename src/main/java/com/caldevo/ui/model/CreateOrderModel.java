@@ -13,8 +13,8 @@ import io.reactivex.Observable;
  */
 public class CreateOrderModel implements CreateOrderContract.Model {
     @Override
-    public Observable<AddOrderBean> addOrder(int type, String goodsId, String addressId, String num, String remark, String token) {
-        return RetrofitClient.getInstance().getApi().addOrder(type, goodsId, addressId, num, remark, token);
+    public Observable<AddOrderBean> addOrder(int goodsId, String num, String paymentCode, String addressId, String remark, String token) {
+        return RetrofitClient.getInstance().getApi().addOrder(goodsId, num, paymentCode, addressId, remark, token);
     }
 
     /**

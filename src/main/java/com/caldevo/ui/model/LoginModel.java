@@ -22,16 +22,16 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<SendSmsBean> sendSms(String phone, String type, String token, String extra) {
-        return RetrofitClient.getInstance().getApi().getSms(phone, type, token, extra);
+    public Observable<SendSmsBean> sendSms(String phone, String type, String time, String sign) {
+        return RetrofitClient.getInstance().getApi().getSms(phone, type, time, sign);
     }
 
     /**
      * pwd and pwd2 are forwarded without being compared. No match check is made in this layer.
      */
     @Override
-    public Observable<RegisterBean> register(String phone, String code, String pwd, String pwd2, String inviteCode, String extra) {
-        return RetrofitClient.getInstance().getApi().register(phone, code, pwd, pwd2, inviteCode, extra);
+    public Observable<RegisterBean> register(String phone, String code, String pwd, String pwd2, String inviteCode, String device) {
+        return RetrofitClient.getInstance().getApi().register(phone, code, pwd, pwd2, inviteCode, device);
     }
 
     @Override

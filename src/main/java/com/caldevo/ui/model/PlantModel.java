@@ -16,11 +16,11 @@ public class PlantModel implements PlantContract.Model {
     }
 
     /**
-     * plantId and goodsId are both Strings, so swapping them still compiles. Keep the API's
+     * plantId and num are both Strings, so swapping them still compiles. Keep the API's
      * argument order.
      */
     @Override
-    public Observable<MergeBean> composePlant(String token, String plantId, String goodsId) {
-        return RetrofitClient.getInstance().getApi().composePlant(token, plantId, goodsId);
+    public Observable<MergeBean> composePlant(String plantId, String num, String token) {
+        return RetrofitClient.getInstance().getApi().composePlant(plantId, num, token);
     }
 }

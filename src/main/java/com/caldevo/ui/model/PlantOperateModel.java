@@ -11,49 +11,45 @@ import com.caldevo.ui.contract.PlantOperateContract;
 import io.reactivex.Observable;
 
 /**
- * Every call here puts the token first except addTrees, which takes it last. Watch the argument
- * order when editing.
+ * Every call here puts the token last. Watch the argument order when editing.
  */
 public class PlantOperateModel implements PlantOperateContract.Model {
     /**
-     * goodsId and type are ints here, while the other ids in this class are Strings.
+     * plantId and treesId are ints here, while the other ids in this class are Strings.
      */
     @Override
-    public Observable<CommonBean> addTrees(int goodsId, int type, String token) {
-        return RetrofitClient.getInstance().getApi().addTrees(goodsId, type, token);
+    public Observable<CommonBean> addTrees(int plantId, int treesId, String token) {
+        return RetrofitClient.getInstance().getApi().addTrees(plantId, treesId, token);
     }
 
     @Override
-    public Observable<AddTreesWaterBean> addTreesWater(String token, String treesId) {
-        return RetrofitClient.getInstance().getApi().addTreesWater(token, treesId);
+    public Observable<AddTreesWaterBean> addTreesWater(String treesId, String token) {
+        return RetrofitClient.getInstance().getApi().addTreesWater(treesId, token);
     }
 
     @Override
-    public Observable<CommonBean> addTreesActive(String token, String treesId) {
-        return RetrofitClient.getInstance().getApi().addTreesActive(token, treesId);
-    }
-
-    /**
-     * imagePath is forwarded as a plain String. This method reads and uploads no file.
-     */
-    @Override
-    public Observable<CommonBean> addTreesShow(String token, String treesId, String imagePath) {
-        return RetrofitClient.getInstance().getApi().addTreesShow(token, treesId, imagePath);
+    public Observable<CommonBean> addTreesActive(String treesId, String token) {
+        return RetrofitClient.getInstance().getApi().addTreesActive(treesId, token);
     }
 
     @Override
-    public Observable<ViewShowBean> viewShow(String token, String treesId) {
-        return RetrofitClient.getInstance().getApi().viewShow(token, treesId);
+    public Observable<CommonBean> addTreesShow(String plantId, String treesId, String token) {
+        return RetrofitClient.getInstance().getApi().addTreesShow(plantId, treesId, token);
     }
 
     @Override
-    public Observable<CommonBean> addTreesChange(String token, String treesId) {
-        return RetrofitClient.getInstance().getApi().addTreesChange(token, treesId);
+    public Observable<ViewShowBean> viewShow(String treesId, String token) {
+        return RetrofitClient.getInstance().getApi().viewShow(treesId, token);
     }
 
     @Override
-    public Observable<AddTreesCollectBean> addTreesCollect(String token, String treesId) {
-        return RetrofitClient.getInstance().getApi().addTreesCollect(token, treesId);
+    public Observable<CommonBean> addTreesChange(String treesId, String token) {
+        return RetrofitClient.getInstance().getApi().addTreesChange(treesId, token);
+    }
+
+    @Override
+    public Observable<AddTreesCollectBean> addTreesCollect(String treesId, String token) {
+        return RetrofitClient.getInstance().getApi().addTreesCollect(treesId, token);
     }
 
     /**

@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 
 public class ProfileModel implements ProfileContract.Model {
     @Override
-    public Observable<CommonBean> changeProfile(String token, String imagePath, String nickname, String sex, String birthday) {
-        return RetrofitClient.getInstance().getApi().profile(token, imagePath, nickname, sex, birthday);
+    public Observable<CommonBean> changeProfile(String token, String nickname, String gender, String mobile, String avatarUrl) {
+        return RetrofitClient.getInstance().getApi().profile(token, nickname, gender, mobile, avatarUrl);
     }
 
     @Override
-    public Observable<AddressBean> addressList(String token, String urlMoth) {
-        return RetrofitClient.getInstance().getApi().addressList(token, urlMoth);
+    public Observable<AddressBean> addressList(String token, String isDefault) {
+        return RetrofitClient.getInstance().getApi().addressList(token, isDefault);
     }
 
     /**
@@ -23,23 +23,23 @@ public class ProfileModel implements ProfileContract.Model {
      * swap still compiles.
      */
     @Override
-    public Observable<CommonBean> addEditAddress(String token, String urlMoth, int provinceId, int cityId, int countyId, String allAddress, String name, String mobile, String addressID, String isDefault) {
-        return RetrofitClient.getInstance().getApi().addEditAddress(token, urlMoth, provinceId, cityId, countyId, allAddress, name, mobile, addressID, isDefault);
+    public Observable<CommonBean> addEditAddress(String editId, String name, int provinceId, int cityId, int areaId, String token, String areaInfo, String mobile, String isDefault, String detail) {
+        return RetrofitClient.getInstance().getApi().addEditAddress(editId, name, provinceId, cityId, areaId, token, areaInfo, mobile, isDefault, detail);
     }
 
     /**
-     * Unlike addEditAddress, the address id here is an int and comes first.
+     * Unlike addEditAddress, the address id here is an int.
      */
     @Override
-    public Observable<CommonBean> EditAddress(int addressId, String token, String urlMoth, int provinceId, int cityId, int countyId, String allAddress, String name, String mobile, String isDefault) {
-        return RetrofitClient.getInstance().getApi().EditAddress(addressId, token, urlMoth, provinceId, cityId, countyId, allAddress, name, mobile, isDefault);
+    public Observable<CommonBean> EditAddress(int editId, String uid, String name, int provinceId, int cityId, int areaId, String token, String areaInfo, String mobile, String isDefault) {
+        return RetrofitClient.getInstance().getApi().EditAddress(editId, uid, name, provinceId, cityId, areaId, token, areaInfo, mobile, isDefault);
     }
 
     /**
-     * The first int, named provinceId, is forwarded unchanged as the API's first argument.
+     * The int id is forwarded unchanged as the API's first argument.
      */
     @Override
-    public Observable<CommonBean> addressDel(int provinceId, String token, String id) {
-        return RetrofitClient.getInstance().getApi().addressDel(provinceId, token, id);
+    public Observable<CommonBean> addressDel(int id, String token, String isDefault) {
+        return RetrofitClient.getInstance().getApi().addressDel(id, token, isDefault);
     }
 }

@@ -7,11 +7,8 @@ import com.caldevo.ui.contract.ShangWuContract;
 import io.reactivex.Observable;
 
 public class ShangWuModel implements ShangWuContract.Model {
-    /**
-     * timestamp and signature are not computed here. The caller must supply them ready-made.
-     */
     @Override
-    public Observable<CommonBean> business(String token, String param, String timestamp, String signature) {
-        return RetrofitClient.getInstance().getApi().business(token, param, timestamp, signature);
+    public Observable<CommonBean> business(String token, String name, String phone, String address) {
+        return RetrofitClient.getInstance().getApi().business(token, name, phone, address);
     }
 }

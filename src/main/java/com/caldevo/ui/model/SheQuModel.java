@@ -12,8 +12,8 @@ import io.reactivex.Observable;
  */
 public class SheQuModel implements SheQuContract.Model {
     @Override
-    public Observable<SheQuBean> myCommunity(String token, int pageCode) {
-        return RetrofitClient.getInstance().getApi().myCommunity(token, pageCode);
+    public Observable<SheQuBean> myCommunity(String token, int page) {
+        return RetrofitClient.getInstance().getApi().myCommunity(token, page);
     }
 
     @Override

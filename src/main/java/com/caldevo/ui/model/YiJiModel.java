@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public class YiJiModel implements YiJiContract.Model {
     @Override
-    public Observable<CommonBean> feedbank(String token, String content, String imagePath, String kechipath) {
-        return RetrofitClient.getInstance().getApi().feedbank(token, content, imagePath, kechipath);
+    public Observable<CommonBean> feedbank(String imgUrls, String content, String mobile, String token) {
+        return RetrofitClient.getInstance().getApi().feedbank(imgUrls, content, mobile, token);
     }
 }

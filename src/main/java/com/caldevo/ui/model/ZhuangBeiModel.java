@@ -16,24 +16,24 @@ public class ZhuangBeiModel implements ZhuangBeiContract.Model {
     }
 
     @Override
-    public Observable<DecomposeBean> decomposePlant(int id, int tradeWith, String token) {
-        return RetrofitClient.getInstance().getApi().decomposePlant(id, tradeWith, token);
+    public Observable<DecomposeBean> decomposePlant(int id, int num, String token) {
+        return RetrofitClient.getInstance().getApi().decomposePlant(id, num, token);
     }
 
     /**
-     * timeString and signature come from the caller. This layer neither builds nor checks them.
+     * smsCode, pid and num come from the caller. This layer neither builds nor checks them.
      */
     @Override
-    public Observable<ZhuanChuBean> myapptotrade(String token, String id, String timeString, String signature) {
-        return RetrofitClient.getInstance().getApi().myapptotrade(token, id, timeString, signature);
+    public Observable<ZhuanChuBean> myapptotrade(String token, String smsCode, String pid, String num) {
+        return RetrofitClient.getInstance().getApi().myapptotrade(token, smsCode, pid, num);
     }
 
     /**
-     * Takes the same signed arguments as myapptotrade, with phone in place of id.
+     * time and sign come from the caller. This layer neither builds nor checks them.
      */
     @Override
-    public Observable<SendSmsBean> tradwsms(String token, String phone, String timeString, String signature) {
-        return RetrofitClient.getInstance().getApi().tradwsms(token, phone, timeString, signature);
+    public Observable<SendSmsBean> tradwsms(String token, String event, String time, String sign) {
+        return RetrofitClient.getInstance().getApi().tradwsms(token, event, time, sign);
     }
 
 }

@@ -11,8 +11,8 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View
     private final CreateOrderContract.Model model = new CreateOrderModel();
 
     @Override
-    public void addOrder(int typeOrderId, String couponId, String userId, String number, String remark, String token) {
-        request(model.addOrder(typeOrderId, couponId, userId, number, remark, token), bean -> mView.onSuccessAddOrder(bean));
+    public void addOrder(int goodsId, String num, String paymentCode, String addressId, String remark, String token) {
+        request(model.addOrder(goodsId, num, paymentCode, addressId, remark, token), bean -> mView.onSuccessAddOrder(bean));
     }
 
     @Override

@@ -11,7 +11,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.View> implements
     private final GoodsContract.Model model = new GoodsModel();
 
     @Override
-    public void goodList(int user) {
-        request(model.goodsList(user), bean -> mView.successGoods(bean));
+    public void goodList(int page) {
+        request(model.goodsList(page), bean -> mView.successGoods(bean));
     }
 }

@@ -11,27 +11,27 @@ public class JingDIanPresenter extends BasePresenter<JingDIanContract.View> impl
     private final JingDIanContract.Model model = new JingDIanModel();
 
     @Override
-    public void getList(String userId) {
-        request(model.getList(userId), bean -> mView.onSuccessList(bean));
+    public void getList(String token) {
+        request(model.getList(token), bean -> mView.onSuccessList(bean));
     }
 
     @Override
-    public void getUser(String userId) {
-        request(model.getUser(userId), bean -> mView.onSuccessGetUser(bean));
+    public void getUser(String token) {
+        request(model.getUser(token), bean -> mView.onSuccessGetUser(bean));
     }
 
     @Override
-    public void notice(String userId) {
-        request(model.notice(userId), bean -> mView.onSuccessNotice(bean));
+    public void notice(String token) {
+        request(model.notice(token), bean -> mView.onSuccessNotice(bean));
     }
 
     @Override
-    public void feedbankread(String id) {
-        request(model.feedbankread(id), bean -> mView.onSuccessFeed(bean));
+    public void feedbankread(String token) {
+        request(model.feedbankread(token), bean -> mView.onSuccessFeed(bean));
     }
 
     @Override
-    public void feedbankUserRead(String userId, int feedbackId) {
-        request(model.useread(userId, feedbackId), bean -> mView.onSuccessUseread(bean));
+    public void feedbankUserRead(String token, int feedbackId) {
+        request(model.useread(token, feedbackId), bean -> mView.onSuccessUseread(bean));
     }
 }

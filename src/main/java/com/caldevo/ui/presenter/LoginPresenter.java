@@ -21,13 +21,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void sendSms(String mobile, String type, String token, String device) {
-        request(model.sendSms(mobile, type, token, device), bean -> mView.onSuccessSend(bean));
+    public void sendSms(String mobile, String type, String time, String sign) {
+        request(model.sendSms(mobile, type, time, sign), bean -> mView.onSuccessSend(bean));
     }
 
     @Override
-    public void setPwd(String pwd, String rePwd, String token) {
-        request(model.setPwd(pwd, rePwd, token), bean -> mView.onSuccessSetPwd(bean));
+    public void setPwd(String token, String pwd, String rePwd) {
+        request(model.setPwd(token, pwd, rePwd), bean -> mView.onSuccessSetPwd(bean));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void changePwd(String oldPwd, String pwd, String token) {
-        request(model.changePwd(oldPwd, pwd, token), bean -> mView.onSuccessChangePwd(bean));
+    public void changePwd(String token, String oldPwd, String pwd) {
+        request(model.changePwd(token, oldPwd, pwd), bean -> mView.onSuccessChangePwd(bean));
     }
 }

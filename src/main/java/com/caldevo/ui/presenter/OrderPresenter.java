@@ -11,8 +11,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     private final OrderContract.Model model = new OrderModel();
 
     @Override
-    public void getOrder(String userId, String status, int page) {
-        request(model.getOrder(userId, status, page), bean -> mView.onSuccessOrder(bean));
+    public void getOrder(String token, String status, int page) {
+        request(model.getOrder(token, status, page), bean -> mView.onSuccessOrder(bean));
     }
 
     @Override

@@ -16,13 +16,13 @@ public class PlantOperatePresenter extends BasePresenter<PlantOperateContract.Vi
     }
 
     @Override
-    public void viewShow(String id, String token) {
-        request(model.viewShow(id, token), bean -> mView.onSuccessViewShow(bean));
+    public void viewShow(String treesId, String token) {
+        request(model.viewShow(treesId, token), bean -> mView.onSuccessViewShow(bean));
     }
 
     @Override
-    public void addTrees(int treesId, int type, String fromType) {
-        request(model.addTrees(treesId, type, fromType), bean -> mView.onSuccessAddTree(bean));
+    public void addTrees(int plantId, int treesId, String token) {
+        request(model.addTrees(plantId, treesId, token), bean -> mView.onSuccessAddTree(bean));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PlantOperatePresenter extends BasePresenter<PlantOperateContract.Vi
     }
 
     @Override
-    public void addTreesShow(String treesId, String code, String token) {
-        request(model.addTreesShow(treesId, code, token), bean -> mView.onSuccessAddTreesShow(bean));
+    public void addTreesShow(String plantId, String treesId, String token) {
+        request(model.addTreesShow(plantId, treesId, token), bean -> mView.onSuccessAddTreesShow(bean));
     }
 }

@@ -16,7 +16,7 @@ public class PlantPresenter extends BasePresenter<PlantContract.View> implements
     }
 
     @Override
-    public void composePlant(String token, String id1, String id2) {
-        request(model.composePlant(token, id1, id2), bean -> mView.onSuccessComposePlant(bean));
+    public void composePlant(String plantId, String num, String token) {
+        request(model.composePlant(plantId, num, token), bean -> mView.onSuccessComposePlant(bean));
     }
 }

@@ -11,27 +11,27 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.View> implem
     private final ProfileContract.Model model = new ProfileModel();
 
     @Override
-    public void changeProfile(String user_id, String nickname, String avatarUrl, String sex, String date) {
-        request(model.changeProfile(user_id, nickname, avatarUrl, sex, date), bean -> mView.onSuccessProfile(bean));
+    public void changeProfile(String token, String nickname, String gender, String mobile, String avatarUrl) {
+        request(model.changeProfile(token, nickname, gender, mobile, avatarUrl), bean -> mView.onSuccessProfile(bean));
     }
 
     @Override
-    public void addressList(String user_id, String token) {
-        request(model.addressList(user_id, token), bean -> mView.onSuccessaddressList(bean));
+    public void addressList(String token, String isDefault) {
+        request(model.addressList(token, isDefault), bean -> mView.onSuccessaddressList(bean));
     }
 
     @Override
-    public void addressDel(int id, String user_id, String token) {
-        request(model.addressDel(id, user_id, token), bean -> mView.onSuccessAddressDel(bean));
+    public void addressDel(int id, String token, String isDefault) {
+        request(model.addressDel(id, token, isDefault), bean -> mView.onSuccessAddressDel(bean));
     }
 
     @Override
-    public void addEditAddress(String user_id, String id, int is_default, int province, int city, String name, String phone, String region, String address, String postcode) {
-        request(model.addEditAddress(user_id, id, is_default, province, city, name, phone, region, address, postcode), bean -> mView.onSuccessaddEditAddress(bean));
+    public void addEditAddress(String editId, String name, int provinceId, int cityId, int areaId, String token, String areaInfo, String mobile, String isDefault, String detail) {
+        request(model.addEditAddress(editId, name, provinceId, cityId, areaId, token, areaInfo, mobile, isDefault, detail), bean -> mView.onSuccessaddEditAddress(bean));
     }
 
     @Override
-    public void editAddress(int id, String token, String name, int is_default, int province_id, int city_id, String phone, String region, String address, String postcode) {
-        request(model.EditAddress(id, token, name, is_default, province_id, city_id, phone, region, address, postcode), bean -> mView.onSuccessEdit(bean));
+    public void editAddress(int editId, String uid, String name, int provinceId, int cityId, int areaId, String token, String areaInfo, String mobile, String isDefault) {
+        request(model.EditAddress(editId, uid, name, provinceId, cityId, areaId, token, areaInfo, mobile, isDefault), bean -> mView.onSuccessEdit(bean));
     }
 }

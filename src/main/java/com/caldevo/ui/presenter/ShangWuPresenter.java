@@ -11,7 +11,7 @@ public class ShangWuPresenter extends BasePresenter<ShangWuContract.View> implem
     private final ShangWuContract.Model model = new ShangWuModel();
 
     @Override
-    public void business(String userId, String name, String phone, String address) {
-        request(model.business(userId, name, phone, address), bean -> mView.onSuccessBusiness(bean));
+    public void business(String token, String name, String phone, String address) {
+        request(model.business(token, name, phone, address), bean -> mView.onSuccessBusiness(bean));
     }
 }

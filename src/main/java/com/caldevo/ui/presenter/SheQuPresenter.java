@@ -11,12 +11,12 @@ public class SheQuPresenter extends BasePresenter<SheQuContract.View> implements
     private final SheQuContract.Model model = new SheQuModel();
 
     @Override
-    public void myCommunity(String userId, int page) {
-        request(model.myCommunity(userId, page), bean -> mView.onSuccessMyCommunity(bean));
+    public void myCommunity(String token, int page) {
+        request(model.myCommunity(token, page), bean -> mView.onSuccessMyCommunity(bean));
     }
 
     @Override
-    public void teamreward(String userId, int page) {
-        request(model.teamreward(userId, page), bean -> mView.onSuccessTeamreward(bean));
+    public void teamreward(String token, int page) {
+        request(model.teamreward(token, page), bean -> mView.onSuccessTeamreward(bean));
     }
 }

@@ -11,7 +11,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View> implemen
     private final UnbindContract.Model model = new UnbindModel();
 
     @Override
-    public void Unbundling(String userId) {
-        request(model.Unbundling(userId), bean -> mView.onSuccessUnbunding(bean));
+    public void Unbundling(String token) {
+        request(model.Unbundling(token), bean -> mView.onSuccessUnbunding(bean));
     }
 }

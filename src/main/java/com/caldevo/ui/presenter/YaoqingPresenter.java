@@ -11,7 +11,7 @@ public class YaoqingPresenter extends BasePresenter<YaoqingContract.View> implem
     private final YaoqingContract.Model model = new YaoqingModel();
 
     @Override
-    public void poster(String userId) {
-        request(model.poster(userId), bean -> mView.onSuceessPoster(bean));
+    public void poster(String token) {
+        request(model.poster(token), bean -> mView.onSuceessPoster(bean));
     }
 }

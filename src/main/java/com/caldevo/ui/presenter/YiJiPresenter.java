@@ -11,7 +11,7 @@ public class YiJiPresenter extends BasePresenter<YiJiContract.View> implements Y
     private final YiJiContract.Model model = new YiJiModel();
 
     @Override
-    public void feedbank(String userId, String content, String contact, String extra) {
-        request(model.feedbank(userId, content, contact, extra), bean -> mView.onSuccess(bean));
+    public void feedbank(String imgUrls, String content, String mobile, String token) {
+        request(model.feedbank(imgUrls, content, mobile, token), bean -> mView.onSuccess(bean));
     }
 }

@@ -11,8 +11,8 @@ public class ZhuangBeiPresenter extends BasePresenter<ZhuangBeiContract.View> im
     private final ZhuangBeiContract.Model model = new ZhuangBeiModel();
 
     @Override
-    public void getMyDevice(String user) {
-        request(model.getMyDevice(user), bean -> mView.onSuccessDevice(bean));
+    public void getMyDevice(String token) {
+        request(model.getMyDevice(token), bean -> mView.onSuccessDevice(bean));
     }
 
     @Override
@@ -21,12 +21,12 @@ public class ZhuangBeiPresenter extends BasePresenter<ZhuangBeiContract.View> im
     }
 
     @Override
-    public void tradwsms(String userId, String to_user_id, String type, String token) {
-        request(model.tradwsms(userId, to_user_id, type, token), bean -> mView.onSuccessTradwsms(bean));
+    public void tradwsms(String token, String event, String time, String sign) {
+        request(model.tradwsms(token, event, time, sign), bean -> mView.onSuccessTradwsms(bean));
     }
 
     @Override
-    public void myapptotrade(String userId, String to_user_id, String id, String token) {
-        request(model.myapptotrade(userId, to_user_id, id, token), bean -> mView.onSuccessMyapptotrade(bean));
+    public void myapptotrade(String token, String smsCode, String pid, String num) {
+        request(model.myapptotrade(token, smsCode, pid, num), bean -> mView.onSuccessMyapptotrade(bean));
     }
 }
