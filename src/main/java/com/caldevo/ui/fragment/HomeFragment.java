@@ -93,8 +93,7 @@ public class HomeFragment extends BaseMvpFragment<JingDIanPresenter> implements 
      * Creates a plain instance with no arguments bundle. All of its data is loaded in initView.
      */
     public static Fragment instance() {
-        Fragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -223,14 +222,14 @@ public class HomeFragment extends BaseMvpFragment<JingDIanPresenter> implements 
     }
 
     @Override
-    public void onSuccessList(JingDianBean listBean) {
-        jingDianBean = listBean;
+    public void onSuccessList(JingDianBean bean) {
+        jingDianBean = bean;
         // Both values arrive as strings, and a non-numeric one throws NumberFormatException. If
         // max is 0, the quotient below is NaN or infinite, and the BigDecimal constructor throws
         // on that.
-        int max = Integer.parseInt(listBean.getData().getMax_ledou_experience());
-        float num = Float.parseFloat(listBean.getData().getLedou_experience());
-        tvDou.setText("LV:" + listBean.getData().getLevel());
+        int max = Integer.parseInt(bean.getData().getMax_ledou_experience());
+        float num = Float.parseFloat(bean.getData().getLedou_experience());
+        tvDou.setText("LV:" + bean.getData().getLevel());
         pbOne.setMax(max);
         pbOne.setProgress(num);
         // Rounds to one decimal place, half up. For example, 45 / 200 * 100 = 22.5 shows "22.5%",

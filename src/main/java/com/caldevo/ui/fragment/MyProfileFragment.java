@@ -57,8 +57,7 @@ public class MyProfileFragment extends BaseMvpFragment<JingDIanPresenter> implem
      * Each call returns a new instance with no arguments, so all displayed state comes from MMKV.
      */
     public static Fragment instance() {
-        MyProfileFragment homeFragment = new MyProfileFragment();
-        return homeFragment;
+        return new MyProfileFragment();
     }
 
     @BindView(R.id.iv_setting)
@@ -132,8 +131,6 @@ public class MyProfileFragment extends BaseMvpFragment<JingDIanPresenter> implem
         tvIsAuth.setText(String.valueOf(kv.getInt("is_auth",0)));
         ivLijirenzheng.setImageResource(kv.getInt("is_auth",0) == 0 ? R.drawable.ic_qurenzheng:R.drawable.ic_liji);
         sdwOne.setImageURI(Uri.parse(kv.getString("avatar","")));
-        // Level is shown here without the "V" prefix that handelFour adds, so a stored level "3"
-        // reads "3" here and "V3" there.
         tvLevel.setText(kv.getString("level","0"));
 
     }
@@ -306,7 +303,7 @@ public class MyProfileFragment extends BaseMvpFragment<JingDIanPresenter> implem
      * onSuccessGetUser.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-        public void handelFour(FourData event) {
+        public void handleFour(FourData event) {
         tvProfileName.setText(kv.getString("username",""));
         tvIsAuth.setText(String.valueOf(kv.getInt("is_auth",0)));
         ivLijirenzheng.setImageResource(kv.getInt("is_auth",0) == 0 ? R.drawable.ic_qurenzheng:R.drawable.ic_liji);

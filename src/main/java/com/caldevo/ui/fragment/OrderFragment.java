@@ -154,7 +154,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
             // digits. Rounding half-up to three decimals turns, for example, 59.699997 into
             // 59.700, which prints as 59.7.
             float total = item.getGoods_num() * Float.parseFloat(item.getGoods_amount());
-            BigDecimal bigDecimal1 = new BigDecimal(total).setScale(3, BigDecimal.ROUND_HALF_UP);
+            BigDecimal bigDecimal = new BigDecimal(total).setScale(3, BigDecimal.ROUND_HALF_UP);
 
             // btn_see is the only child view given a click listener, so every child click reaches
             // onItemChildClick as a pay request.
@@ -163,7 +163,7 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements Or
                     .setText(R.id.tv_goods_name, item.getGoods_name())
                     .setText(R.id.tv_gg, "规格")
                     .setText(R.id.tv_price, "￥" + item.getGoods_amount())
-                    .setText(R.id.tv_total, " 共" + item.getGoods_num() + "件，合计：￥" + bigDecimal1.floatValue())
+                    .setText(R.id.tv_total, " 共" + item.getGoods_num() + "件，合计：￥" + bigDecimal.floatValue())
                     .addOnClickListener(R.id.btn_see);
 
             // This checks the fragment's filter, not the item's own state. The button is

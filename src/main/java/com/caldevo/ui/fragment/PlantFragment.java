@@ -214,19 +214,19 @@ public class PlantFragment extends BaseMvpFragment<PlantPresenter> implements Pl
             ImageView view = helper.getView(R.id.iv_plant);
             Glide.with(mContext).load(item.getImage()).into(view);
 
-            String str = "";
+            String unit = "";
 
             // Fertilizer is counted in bags (袋); every other item is counted in plants (棵).
             if ("化肥".equals(item.getName())) {
-                str = "袋";
+                unit = "袋";
             } else {
-                str = "棵";
+                unit = "棵";
             }
 
 
             helper.setText(R.id.tv_plant, TextUtils.isEmpty(item.getName()) ? "" : item.getName())
                     .setText(R.id.tv_chanzhi, "产值:" + item.getLegume_day() + "乐豆/天")
-                    .setText(R.id.tv_xuyao, "合成原料:" + item.getLegume_add() + "乐豆/" + str)
+                    .setText(R.id.tv_xuyao, "合成原料:" + item.getLegume_add() + "乐豆/" + unit)
                     .addOnClickListener(R.id.iv_hecheng, R.id.iv_fenjie);
 
 
