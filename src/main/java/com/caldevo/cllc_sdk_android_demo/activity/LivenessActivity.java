@@ -47,7 +47,7 @@ public class LivenessActivity extends AppCompatActivity {
 
 	public final static String OUTTYPE = "outType";
 	public final static String COMPLEXITY = "complexity";
-	public final static String CAR_NO = "cardNo";
+	public final static String CARD_NO = "cardNo";
 	public final static String NAME = "name";
 	public final static String IS_HACK = "isHack";
 	public final static String SOUND_NOTICE = "soundNotice";
